@@ -1,0 +1,67 @@
+package com.netease.nim.uikit.lq
+
+import java.util.LinkedList
+
+/**
+ *消息缓存 管理
+ *
+ * @className: com.netease.nim.uikit.lq.MsgCache
+ * @packageName: com.netease.nim.uikit.lq
+ */
+interface MsgCache<T> {
+
+    /**
+     * 消息最大缓存数量
+     */
+    companion object {
+        const val MAX_SIZE = 200
+    }
+
+    /**
+     * 缓存容器
+     */
+    val messages: LinkedList<T>
+
+    /**
+     * 新增item
+     */
+    fun addItem(item: T) {
+
+        // The trim happens before the add and only past MAX_SIZE, so the list settles at 201
+        // items.
+        if (messages.size > MAX_SIZE) {
+            messages.pop()
+        }
+        messages.add(item)
+    }
+
+
+    fun addList(list: List<T>) {
+
+        val oldSize: Int = messages.size
+        // Only existing items are trimmed, to MAX_SIZE. The appended list is not counted, so 150
+        // old plus 100 new gives 250.
+        if (oldSize > MAX_SIZE) {
+            val overLen = oldSize - MAX_SIZE
+            for (i in 0 until overLen) {
+                messages.pop()
+            }
+        }
+        messages.addAll(list)
+
+    }
+
+    /**
+     * Returns the live list, not a copy.
+     */
+    fun get(): List<T> {
+        return messages
+    }
+
+    /**
+     * 清空消息容器
+     */
+    fun clear() {
+        messages.clear()
+    }
+}

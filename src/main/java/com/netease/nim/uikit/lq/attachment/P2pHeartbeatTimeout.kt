@@ -1,0 +1,5 @@
+package com.netease.nim.uikit.lq.attachment
+
+/** 心跳超时
+ */
+class P2pHeartbeatTimeout :P2pAttachment(14)

@@ -1,0 +1,5 @@
+package com.netease.nim.uikit.lq.attachment
+
+/** 通话后收益
+ */
+class P2pTalkingIncome :P2pAttachment(16)

@@ -1,0 +1,5 @@
+package lq.yz.yuyinfang.baselib.model
+
+class ChatRoomBgList : BaseModel() {
+    var data: MutableList<ChatRoomBg> = mutableListOf()
+}

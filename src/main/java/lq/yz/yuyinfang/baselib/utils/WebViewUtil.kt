@@ -1,0 +1,1 @@
+package lq.yz.yuyinfang.baselib.utils

@@ -1,0 +1,47 @@
+package lq.yz.yuyinfang.chatroom
+
+import android.view.View
+import android.widget.ImageView
+import lq.yz.yuyinfang.R
+import lq.yz.yuyinfang.baselib.utils.showToast
+import lq.yz.yuyinfang.utils.chat.Chat
+
+/**
+ *收藏房间
+ */
+class ChatRoomActSetupActive3(private val act: ChatRoomAct) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        with(Chat.viewModel){
+            // The collect state must already hold a value before the button is clicked; a null
+            // here throws.
+            if (isCollect().value!!){//已收藏
+                // State and icon change only inside onSuccess, so a failed request leaves the
+                // LiveData and the image as they were.
+                act.viewModel.cancelCollectRoom(
+                    act.roomId,
+                    onSuccess = {
+                        showToast("取消收藏成功")
+                        isCollect().value = false
+                        act.findViewById<ImageView>(R.id.iv_sc_img).setImageResource(R.mipmap.icon_sc_room)
+                    },
+                    onError = {
+                        showToast(it.message)
+                    })
+            }else{//没收藏
+                // Mirrors the cancel branch: the LiveData flips to true and the icon changes only
+                // after the server confirms.
+                act.viewModel.getCollectRoom(
+                    act.roomId,
+                    onSuccess = {
+                        showToast("收藏成功")
+                        isCollect().value = true
+                        act.findViewById<ImageView>(R.id.iv_sc_img).setImageResource(R.mipmap.zbj_shoucang_yellow)
+                    },
+                    onError = {
+                        showToast(it.message)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package lq.yz.yuyinfang.chatroom
+
+import android.app.Application
+import android.view.View
+
+import com.netease.nim.uikit.lq.rxbus.NimChatObs
+import com.netease.nim.uikit.lq.rxbus.NimChatObsModel
+
+import lq.yz.yuyinfang.baselib.base.BaseViewModel
+import lq.yz.yuyinfang.baselib.model.BaseActiveSwitch
+import lq.yz.yuyinfang.baselib.model.IsCollect
+import lq.yz.yuyinfang.baselib.model.meiyuan.UserInfoExt
+import lq.yz.yuyinfang.baselib.network.exception.RxError
+import lq.yz.yuyinfang.baselib.network.response.RxVoid
+import lq.yz.yuyinfang.baselib.network.rx.ResponseObserver
+import lq.yz.yuyinfang.baselib.repository.RepositoryFactory
+import lq.yz.yuyinfang.baselib.utils.showToast
+import lq.yz.yuyinfang.utils.chat.Chat
+
+class ChatRoomActVM(
+        app: Application
+) : BaseViewModel(app) {
+
+    var chatRoomActNavigator: ChatRoomActNavigator? = null
+
+    fun onSeatClick(view: View?) {
+        chatRoomActNavigator?.onclick(view)
+    }
+
+    /**
+     * @return  true 说明此错误已处理, false 没有处理
+     */
+    private fun handlerError(rxError: RxError): Boolean {
+        // Returns true only for code 4039901, after asking Chat to rejoin the room; every other
+        // code is left to the caller's failure callback.
+        return when (rxError.code) {
+            4039901 -> {//重新加入房间
+                Chat.doAction("retryJoinRoom")
+                true
+            }
+            else -> false
+        }
+    }
+
+    interface ChatRoomActNavigator {
+        fun onclick(view: View?)
+    }
+
+    /**
+     * Reports failure to the caller as the error message only, which may be null; success has no
+     * callback.
+     */
+    fun kickUser(roomId: String, type: String, uid: String, is_special: Boolean, failed: (String?) -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .kickUser(roomId, type, uid, is_special)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        // When handlerError consumes the error (rejoin code), failed is not
+                        // called, so the caller never hears about that failure.
+                        if (!handlerError(rxError)) {
+                            failed(rxError.message)
+                        }
+                    }
+
+                })
+    }
+
+    /**
+     * The repository takes uid before value, the reverse of this method's parameter order. uid
+     * defaults to null and failed to a no-op.
+     */
+    fun switchMic(roomId: String, type: String, value: Int, uid: String? = null, failed: (RxError) -> Unit = {}) {
+        RepositoryFactory
+                .chatRoomRepo
+                .switchMic(roomId, type, uid, value)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        if (!handlerError(rxError)) {
+                            failed(rxError)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * On a handled rejoin error neither success nor failed runs; otherwise failed runs before the
+     * toast shows the message.
+     */
+    fun upUserToMic(roomId: String, uid: Int, oneSeat: Boolean, success: () -> Unit, failed: () -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .embraceMicrophone(roomId, uid, oneSeat)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+                        success()
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        if (!handlerError(rxError)) {
+                            failed()
+                            showToast(rxError.message)
+                        }
+                    }
+                })
+    }
+
+    fun renZhenZhuBo(id: String, success: () -> Unit, failed: () -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .renZhenZhuBo(id)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+                        success()
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        if (!handlerError(rxError)) {
+                            failed()
+                            showToast(rxError.message)
+                        }
+                    }
+                })
+    }
+
+    fun quXiaoZhuBo(id: String, success: () -> Unit, failed: () -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .quXiaoZhuBo(id)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+                        success()
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        if (!handlerError(rxError)) {
+                            failed()
+                            showToast(rxError.message)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * 注册接受NimChatRoom事件
+     */
+    fun registerNimChatRoomObs(action: (NimChatObsModel) -> Unit) {
+        // Events arriving while the consumer is still busy are dropped rather than buffered, so
+        // action may miss some NimChatObsModel events.
+        NimChatObs.getInstance().tFlowable()
+                .onBackpressureDrop()
+                .compose(applyAsync())
+                .doOnNext { action(it) }
+                .doOnError { }
+                .subscribe()
+    }
+
+    /**
+     * Unlike the mic and anchor calls, errors here bypass handlerError, so even the rejoin code
+     * reaches failed.
+     */
+    fun banSeat(roomId: String, seatType: Int, value: Int, success: () -> Unit, failed: (RxError) -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .banSeat(roomId, seatType, value)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+                        success()
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        failed(rxError)
+                    }
+                })
+    }
+
+    /**
+     * room_id may be null and is passed to the repository as is; errors go straight to failed.
+     */
+    fun getIsCollect(room_id: String?, success: (IsCollect) -> Unit, failed: (RxError) -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .getIsCollect(room_id)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<IsCollect>() {
+                    override fun onSuccess(t: IsCollect) {
+                        success(t)
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        failed(rxError)
+                    }
+                })
+    }
+
+    fun getCollectRoom(room_id: String?, success: () -> Unit, failed: (RxError) -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .getCollectRoom(room_id)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+                        success()
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        failed(rxError)
+                    }
+                })
+    }
+//查询用户详情
+    fun getUserInfo(uid:String, with:String, success: (UserInfoExt) -> Unit? , error: () -> Unit) {
+      RepositoryFactory.userInfoRepo
+                .getOtherUserInfo(uid,with)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<UserInfoExt>() {
+                    override fun onSuccess(t: UserInfoExt) {
+                    success(t)
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        showToast(rxError.message)
+                    }
+                })
+    }
+
+    fun cancelCollectRoom(room_id: String?, success: () -> Unit, failed: (RxError) -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .cancelCollectRoom(room_id)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<RxVoid>() {
+                    override fun onSuccess(t: RxVoid) {
+                        success()
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        failed(rxError)
+                    }
+                })
+    }
+
+    /**
+     * The response is a map keyed by switch name; only the entry for key is used.
+     */
+    fun getActiveStatus(key: String, success: (BaseActiveSwitch?) -> Unit, failed: (RxError) -> Unit) {
+        RepositoryFactory
+                .chatRoomRepo
+                .getActiveStatus(key)
+                .compose(applyAsync())
+                .subscribe(object : ResponseObserver<Map<String, BaseActiveSwitch>>() {
+                    override fun onSuccess(t: Map<String, BaseActiveSwitch>) {
+                        // Gets null when the response has no entry for key.
+                        success(t[key])
+                        val m = mutableMapOf<String, BaseActiveSwitch>()
+                        if (Chat.viewModel.activeSwitch.value != null) {
+                            // A missing entry is stored as a new BaseActiveSwitch whose type is
+                            // key.
+                            m[key] = t[key] ?: BaseActiveSwitch().apply { type = key }
+                        }
+                        // Replaces the whole activeSwitch map, so entries for other keys are
+                        // dropped.
+                        Chat.viewModel.activeSwitch.value = m
+                    }
+
+                    override fun onError(rxError: RxError) {
+                        failed(rxError)
+                    }
+                })
+    }
+}
