@@ -17,7 +17,7 @@ class ChatRoomActSetupEmojiClick2(
     override fun onClick(v: View) {
         // This callback runs once per emoji the user picks.
         EmojiSelectorDF.getInstance { emoji ->
-            val user = LoginContext.instance.user
+            val user = LoginContext.instance.getUser()
             // With no logged-in user, the message is still sent with an empty uid, a default
             // nickname and level 0.
             val uid = user?.uid ?: ""
@@ -33,7 +33,7 @@ class ChatRoomActSetupEmojiClick2(
             // 10.
             attachment.model?.run {
                 val obj = EmojiExt.getObjByName(emojiName, emojiResult).merge(uid)
-                NimChatObs.instance.post(NimChatObsModel(10,obj))
+                NimChatObs.getInstance().post(NimChatObsModel(10,obj))
             }
         }.show(act)
     }

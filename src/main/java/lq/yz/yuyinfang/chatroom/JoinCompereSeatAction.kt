@@ -9,9 +9,9 @@ internal class JoinCompereSeatAction(val act: ChatRoomAct) :
         () -> Unit {
     override fun invoke() {
         // Any one role suffices; a null user has none and gets the info dialog.
-        val hasRole = (LoginContext.instance.user?.isPeiPei() == true)
-                || (LoginContext.instance.user?.isRoomAdmin() == true)
-                || (LoginContext.instance.user?.isHomeOwner() ?: false)
+        val hasRole = (LoginContext.instance.getUser()?.isPeiPei() == true)
+                || (LoginContext.instance.getUser()?.isRoomAdmin() == true)
+                || (LoginContext.instance.getUser()?.isHomeOwner() ?: false)
         if (hasRole) {
             // Confirming calls validComperePermission through JoinCompereSeatConfirm.
             act.buildMsgDialog(null, "确认上麦", "取消", "是否坐入主持麦",JoinCompereSeatConfirm(this))

@@ -58,7 +58,7 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
      * Snapshot of the logged-in user taken when the activity is created; null means no one is
      * logged in, and later branches treat that as a separate case.
      */
-    private var mSelfUserInfo: UserInfoExt? = LoginContext.getInstance().getUser()
+    private var mSelfUserInfo: UserInfoExt? = LoginContext.instance.getUser()
     private lateinit var mOtherUid: String
     private lateinit var mOtherUserInfo: UserInfoExt
     private var mVideoList: List<Video> = ArrayList()
@@ -160,7 +160,7 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
      */
     private fun updateSelf() = mSelfUserInfo?.let {
         findViewById<FrameLayout>(R.id.iv_more).visibility = View.GONE
-        LoginContext.getInstance().saveUser(it)
+        LoginContext.instance.saveUser(it)
         findViewById<TextView>(R.id.tv_edit_self_info).visibility = View.VISIBLE
     }
 
@@ -275,7 +275,7 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
 
         }
         // Reads the current login instead of the snapshot in mSelfUserInfo.
-        LoginContext.getInstance().getUser()?.let {
+        LoginContext.instance.getUser()?.let {
             if (mOtherUid != it.uid){
                 findViewById<TextView>(R.id.tv_guanzhu_other).text = if (mOtherUserInfo.isFollow == 1)"已关注" else "关注"
                 findViewById<TextView>(R.id.tv_guanzhu_other).setOnClickListener{
@@ -430,7 +430,7 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
         private const val SP_K_IS_SHOW_SHY_BLURRY_VIEW = "is_show_shy_blurry_view"
 
         fun start(context: Context, uid: String) {
-            LoginContext.getInstance().doIfLoginWithAct(context){
+            LoginContext.instance.doIfLoginWithAct(context){
                 // The intent is built and started only inside the doIfLoginWithAct callback.
                 val intent = Intent(context, LookUserInfoAct::class.java)
                 intent.putExtra(KEY_USER_ID, uid)

@@ -129,7 +129,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
     }
 
     fun followOrUnFollow(targetUid: String, success: (String) -> Unit) {
-        RepositoryFactory.getUserInfoRepo().followOrUnFollow(targetUid)
+        RepositoryFactory.userInfoRepo.followOrUnFollow(targetUid)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<Map<String, String>>() {
                 override fun onSuccess(t: Map<String, String>) {
@@ -144,7 +144,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
             })
     }
     fun blockOrUnBlock(uid: String, success: (String?) -> Unit) {
-        RepositoryFactory.getUserInfoRepo().blockOrUnBlock(uid)
+        RepositoryFactory.userInfoRepo.blockOrUnBlock(uid)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<Map<String, String>>() {
                 override fun onSuccess(t: Map<String, String>) {
@@ -165,7 +165,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
             block(false)
             return
         }
-        RepositoryFactory.getUserInfoRepo().report(uid, reason)
+        RepositoryFactory.userInfoRepo.report(uid, reason)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(t: RxVoid) {
@@ -182,7 +182,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
     }
 
     fun greet(uid: String) {
-        RepositoryFactory.getChatRoomRepo().greet(mutableMapOf("uid" to uid))
+        RepositoryFactory.chatRoomRepo.greet(mutableMapOf("uid" to uid))
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(t: RxVoid) {
@@ -196,7 +196,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
     }
 
     fun getSingleOrderForUser(uid: String, success: ((OrderList.OrderInfo) -> Unit), error: ((String?) -> Unit)) {
-        RepositoryFactory.getUserInfoRepo().getSingleOrderForUid(uid)
+        RepositoryFactory.userInfoRepo.getSingleOrderForUid(uid)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<OrderList.OrderInfo>() {
                 override fun onSuccess(t: OrderList.OrderInfo) {
@@ -219,7 +219,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
         val map = HashMap<String, Any?>()
         map["order_no"] = orderInfo.orderNo
         map["service_type"] = orderInfo.serviceType
-        RepositoryFactory.getUserInfoRepo().setOrderStatus(param, map)
+        RepositoryFactory.userInfoRepo.setOrderStatus(param, map)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(t: RxVoid) {
@@ -244,10 +244,10 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
     }
 
     private suspend fun getUserInfoAsync(uid: String, with: String) = suspendCancellableCoroutine<UserInfoExt> { cont ->
-        val repo = RepositoryFactory.getUserInfoRepo()
+        val repo = RepositoryFactory.userInfoRepo
         // Viewing your own uid uses the "mine" endpoint; a null logged-in user falls back to the
         // other-user endpoint.
-        val observable = if (LoginContext.getInstance().user?.isSelf(uid) == true) {
+        val observable = if (LoginContext.instance.getUser()?.isSelf(uid) == true) {
             // 查看自己的详情
             repo.getMineUserInfo(with)
         } else {
@@ -272,7 +272,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
      * to advance.
      */
     private suspend fun getUserVideoListAsync(uid: String) = suspendCancellableCoroutine<VideoList> { cont ->
-        RepositoryFactory.getUserInfoRepo().getUserVideoList(uid, mVideoListPage)
+        RepositoryFactory.userInfoRepo.getUserVideoList(uid, mVideoListPage)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<VideoList>() {
                 override fun onSuccess(t: VideoList) {
@@ -298,7 +298,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
             map["with"] = "bind_mobile,first_free_call,is_top_up,balance"
             map["scene"] = "chat_video"
         }
-        RepositoryFactory.getAccountRepo().authApprove(map)
+        RepositoryFactory.accountRepo.authApprove(map)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<UserBehavior>() {
                 override fun onSuccess(t: UserBehavior) {

@@ -128,7 +128,7 @@ class LookUserInfoHeaderAdapter : DelegateAdapter.Adapter<LookUserInfoHeaderAdap
             if (info == null) return
             // The in-room frames show only when the user is in a room and the profile is not the
             // logged-in user's own. Otherwise both are hidden.
-            info.roomLocation?.takeIf { info.uid != LoginContext.instance.user?.uid }
+            info.roomLocation?.takeIf { info.uid != LoginContext.instance.getUser()?.uid }
                     ?.run {
                 itemView.fl_yinying.visibility = View.VISIBLE
                 itemView.fl_in_room.visibility = View.VISIBLE

@@ -80,12 +80,12 @@ class LookUserInfoVideoListAdapter(
             itemView.setOnClickListener {
                 if (item.videoType == "vip") {
                     // VIP videos require a logged-in user who has recharged
-                    if (LoginContext.instance.user != null) {
+                    if (LoginContext.instance.getUser() != null) {
                         val dialog = QMUITipDialog.Builder(it.context)
                             .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                             .create()
                         dialog.show()
-                        RepositoryFactory.getUserInfoRepo().isRecharge()
+                        RepositoryFactory.userInfoRepo.isRecharge()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : ResponseObserver<UserBehavior>() {

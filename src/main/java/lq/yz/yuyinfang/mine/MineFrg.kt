@@ -48,7 +48,7 @@ class MineFrg : BaseTabObsFrg<MineFrgBinding, MineFrgVM>() {
     override fun setup() {
         // Cached user data fills the screen at once if present. updateUserInfo then refetches it
         // and redraws.
-        LoginContext.instance.user?.let {
+        LoginContext.instance.getUser()?.let {
             initViews(it)
             initSections(it)
         }

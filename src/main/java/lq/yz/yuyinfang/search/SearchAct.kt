@@ -33,7 +33,7 @@ class SearchAct : BaseObsAct<SearchActBinding, SearchActVM>() {
          * non-null, so loadParas keeps "" otherwise.
          */
         fun start(context: Context,keyword: String?=null){
-            LoginContext.getInstance().doIfLoginWithAct(context) {
+            LoginContext.instance.doIfLoginWithAct(context) {
                 val intent = Intent(context, SearchAct::class.java)
                 keyword?.let {
                     intent.putExtra("keyword",keyword)

@@ -112,7 +112,7 @@ class SearchAdapter(val data: MutableList<SearchAct.SearchRes>, val ifNotLogin: 
                     // Login is checked when the row is tapped, not when it is bound, so logging in
                     // later takes effect without a rebind.
                     setOnClickListener {
-                        if (LoginContext.getInstance().isLogin()) {
+                        if (LoginContext.instance.isLogin()) {
                             LookUserInfoAct.start(context, data.uid)
                         } else {
                             ifNotLogin.invoke()
@@ -145,7 +145,7 @@ class SearchAdapter(val data: MutableList<SearchAct.SearchRes>, val ifNotLogin: 
                     val anim = iv_splash.drawable as AnimationDrawable
                     anim.start()
                     setOnClickListener {
-                        if(LoginContext.getInstance().isLogin()) {
+                        if(LoginContext.instance.isLogin()) {
                             ChatRoomAct.launch(context, data.number, data.nimRoomId)
                         }else{
                             ifNotLogin.invoke()

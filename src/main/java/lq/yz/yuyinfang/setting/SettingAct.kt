@@ -38,7 +38,7 @@ class SettingAct : BaseObsAct<SettingActBinding, SettingActVM>() {
 		super.loadParas()
 		// If the user has no entry for this key, chatSwitch keeps its default of false and the
 		// icon shows unselected.
-		LoginContext.instance.user?.switch?.firstOrNull { it.key == SWITCH_KEY }?.let {
+		LoginContext.instance.getUser()?.switch?.firstOrNull { it.key == SWITCH_KEY }?.let {
 			chatSwitch = it.status == 1
 		}
 	}

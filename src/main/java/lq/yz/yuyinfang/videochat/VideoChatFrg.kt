@@ -107,7 +107,7 @@ class VideoChatFrg : BaseTabFrg() {
     }
 
     private fun setupTab() {
-        val user = LoginContext.instance.user
+        val user = LoginContext.instance.getUser()
 
         // Anchors get three pages (NewUser, ActiveUser, ActiveAnchor). Everyone else, including a
         // null user, gets two (ActiveAnchor, NewAnchor). The cast makes the list a

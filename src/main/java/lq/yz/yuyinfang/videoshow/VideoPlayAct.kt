@@ -148,12 +148,12 @@ class VideoPlayAct : BaseObsAct<VideoPlayActBinding, VideoPlayActVM>() {
         video_show_user_follow.setOnClickListener {
             // Following requires login; doIfLoginWithAct runs the block only when the user is
             // logged in.
-            LoginContext.getInstance().doIfLoginWithAct(it.context) {
+            LoginContext.instance.doIfLoginWithAct(it.context) {
                 viewModel.followUser(uid)
             }
         }
         video_show_video_follow.setOnClickListener {
-            LoginContext.getInstance().doIfLoginWithAct(it.context) {
+            LoginContext.instance.doIfLoginWithAct(it.context) {
                 viewModel.followVideo(vid)
             }
         }
@@ -177,7 +177,7 @@ class VideoPlayAct : BaseObsAct<VideoPlayActBinding, VideoPlayActVM>() {
                 viewModel.sendComment(vid, txt) {
                     // The new comment is added locally only if a user is present; otherwise the
                     // list is left as it is.
-                    LoginContext.getInstance().user?.let { user ->
+                    LoginContext.instance.getUser()?.let { user ->
                         adapter.insert(VideoComment(txt, user))
                     }
                 }
@@ -198,7 +198,7 @@ class VideoPlayAct : BaseObsAct<VideoPlayActBinding, VideoPlayActVM>() {
         getComments()
 
         // Re-fetches the detail whenever login becomes true, so it reflects the logged-in user.
-        LoginContext.getInstance().isLoginObs().observe(this, Observer { it ->
+        LoginContext.instance.isLoginObs().observe(this, Observer { it ->
             if (it) {
                 viewModel.getVideoDetail(vid)
             }

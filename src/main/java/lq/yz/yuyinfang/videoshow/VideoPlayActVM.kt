@@ -24,7 +24,7 @@ class VideoPlayActVM(app: Application) : BaseViewModel(app) {
     val showCoverObs = MutableLiveData<Int>(0)
 
     fun getVideoDetail(id:String, success:(Video)->Unit={}, failed:(RxError)-> Unit={}){
-        RepositoryFactory.getVideoShowRepo().getVideoDetail(id).compose(applyAsync())
+        RepositoryFactory.videoShowRepo.getVideoDetail(id).compose(applyAsync())
                 .subscribe(object : ResponseObserver<Video>(){
                     override fun onSuccess(t: Video) {
                         success(t)
@@ -52,7 +52,7 @@ class VideoPlayActVM(app: Application) : BaseViewModel(app) {
         }else{
             userFollow.value = "关注"
         }
-        RepositoryFactory.getUserInfoRepo().followOrUnFollow(uid)
+        RepositoryFactory.userInfoRepo.followOrUnFollow(uid)
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<Map<String,String>>(){
                     override fun onSuccess(t: Map<String, String>) {
@@ -72,7 +72,7 @@ class VideoPlayActVM(app: Application) : BaseViewModel(app) {
         val history = videoFollowObs.value
         // A null value counts as not followed, so the first tap sets it to true.
         videoFollowObs.value= videoFollowObs.value != true
-        RepositoryFactory.getVideoShowRepo().followVideo(vid)
+        RepositoryFactory.videoShowRepo.followVideo(vid)
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<Map<String,String>>(){
                     override fun onSuccess(t: Map<String, String>) {
@@ -89,7 +89,7 @@ class VideoPlayActVM(app: Application) : BaseViewModel(app) {
     }
 
     fun sendComment(vid:String,mes:String,success:()->Unit){
-        RepositoryFactory.getVideoShowRepo().sendComment(vid,mes).compose(applyAsync())
+        RepositoryFactory.videoShowRepo.sendComment(vid,mes).compose(applyAsync())
                 .subscribe(object : ResponseObserver<RxVoid>(){
                     override fun onSuccess(t: RxVoid) {
                         success()
@@ -109,7 +109,7 @@ class VideoPlayActVM(app: Application) : BaseViewModel(app) {
     var page = 0
 
     fun getComment(vid:String,success:(VideoCommentResp)->Unit,failed:(RxError)->Unit){
-        RepositoryFactory.getVideoShowRepo().getComments(vid,page)
+        RepositoryFactory.videoShowRepo.getComments(vid,page)
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<VideoCommentResp>(){
                     override fun onSuccess(t: VideoCommentResp) {

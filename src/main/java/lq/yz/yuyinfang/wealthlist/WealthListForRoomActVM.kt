@@ -25,7 +25,7 @@ class WealthListForRoomActVM(app: Application) : BaseViewModel(app) {
             isShowLoading.value = true
             isShowRefresh.value = false
         }
-        RepositoryFactory.getChatRoomRepo().getRoomWealthListForRoomInside(roomId, type, date)
+        RepositoryFactory.chatRoomRepo.getRoomWealthListForRoomInside(roomId, type, date)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RoomWealthList>() {
                 override fun onSuccess(t: RoomWealthList) {

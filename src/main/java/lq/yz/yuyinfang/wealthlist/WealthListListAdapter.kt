@@ -110,7 +110,7 @@ class WealthListListAdapter(val data: MutableList<RoomWealthListModel>) : Delega
             }
 
             // Read once per bind, not per click. With no logged-in user this counts as true.
-            val isUser = LoginContext.getInstance().user?.isUser() ?: true
+            val isUser = LoginContext.instance.getUser()?.isUser() ?: true
 
             itemView.setOnClickListener {
                 // When isUser holds, taps on the gift list do nothing. Taps on the charm list

@@ -314,9 +314,7 @@ object ChatRoomMsgHelper {
                         .post(
                             NimChatObsModel(
                                 3, attachment.gift?.let {
-                                convertToGiftAttachmentModel(
-                                    it
-                                )
+                                it.convertToGiftAttachmentModel()
                             })
                         )
                     NimChatObs.getInstance().post(NimChatObsModel(4, attachment.gift))

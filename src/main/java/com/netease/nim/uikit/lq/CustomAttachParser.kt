@@ -202,7 +202,7 @@ class CustomAttachParser : MsgAttachmentParser {
                 val uid = model.uid
                 // With no logged-in user this is null, so the level is changed only when the uids
                 // compare equal.
-                val loginUid = LoginContext.instance.user?.uid
+                val loginUid = LoginContext.instance.getUser()?.uid
 
                 if (uid == loginUid) {
                     LoginContext.instance.updateLocalLevel(model.level)

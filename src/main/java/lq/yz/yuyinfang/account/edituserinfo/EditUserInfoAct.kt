@@ -96,7 +96,7 @@ class EditUserInfoAct :
 
     override fun loadParas() {
         super.loadParas()
-        val self = LoginContext.getInstance().user
+        val self = LoginContext.instance.getUser()
         self?.let {
             selfUid = it.uid
         }

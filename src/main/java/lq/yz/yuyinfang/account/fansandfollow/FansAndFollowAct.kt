@@ -72,7 +72,7 @@ class FansAndFollowAct : BaseAct() {
         }
 
         // 更新我的粉丝、关注人数
-        val accid = LoginContext.instance.user
+        val accid = LoginContext.instance.getUser()
         // Starting counts come from the logged-in user. The child pages can later overwrite them
         // through update.
         accid?.let {

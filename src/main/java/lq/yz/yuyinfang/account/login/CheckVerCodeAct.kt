@@ -122,14 +122,14 @@ class CheckVerCodeAct :
             // The lambda runs only after the 1500 ms delay, once the success tip is dismissed.
             getDialog(2, msg = "登录成功", delay = 1500) {
                 TalkingDataAppCpa.onLogin(user.uid)
-                LoginContext.getInstance().login(user)
+                LoginContext.instance.login(user)
                 
                 finish()
             }
         } else {
             getDialog(2, msg = "登录成功", delay = 1500) {
                 TalkingDataAppCpa.onRegister(user.uid)
-                LoginContext.getInstance().login(user)
+                LoginContext.instance.login(user)
                 //跳转完善资料的界面
                 val intent = Intent(this, PerfectUserInfoAct::class.java)
                 startActivity(intent)

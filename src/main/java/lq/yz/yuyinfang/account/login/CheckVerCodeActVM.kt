@@ -29,7 +29,7 @@ class CheckVerCodeActVM(app: Application) : BaseViewModel(app) {
         success: (UserInfoExt) -> Unit,
         error: (RxError) -> Unit
     ) {
-        RepositoryFactory.getAccountRepo().checkVerCode(mobile, code)
+        RepositoryFactory.accountRepo.checkVerCode(mobile, code)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<UserInfoExt>() {
                 override fun onSuccess(data: UserInfoExt) {
@@ -73,7 +73,7 @@ class CheckVerCodeActVM(app: Application) : BaseViewModel(app) {
         success: () -> Unit,
         error: (String) -> Unit
     ) {
-        RepositoryFactory.getAccountRepo().getVerCode(mobile, PhoneLoginSign.getSign())
+        RepositoryFactory.accountRepo.getVerCode(mobile, PhoneLoginSign.getSign())
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(data: RxVoid) {

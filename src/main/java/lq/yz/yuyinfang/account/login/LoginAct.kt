@@ -109,10 +109,10 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
       mDialog = getDialog(QMUITipDialog.Builder.ICON_TYPE_LOADING, "登录中")
     }
     findViewById<TextView>(R.id.see_user_agreement).setOnClickListener {
-      WebViewAct.start("", "", this@LoginAct, SettingUtil.getSetting().userAgreementUrl)
+      WebViewAct.start("", "", this@LoginAct, SettingUtil.setting.userAgreementUrl)
     }
     findViewById<TextView>(R.id.see_user_agreement2).setOnClickListener {
-      WebViewAct.start("", "", this@LoginAct, SettingUtil.getSetting().userPrivacy)
+      WebViewAct.start("", "", this@LoginAct, SettingUtil.setting.userPrivacy)
     }
   }
 
@@ -127,14 +127,14 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
     if (user.isRegister() != 1) {
       getDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "登录成功", 1500) {
         TalkingDataAppCpa.onLogin(user.uid)
-        LoginContext.getInstance().login(user)
+        LoginContext.instance.login(user)
         finish();
       }
 
     } else {
       getDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "登录成功", 1500) {
         TalkingDataAppCpa.onRegister(user.uid)
-        LoginContext.getInstance().login(user);
+        LoginContext.instance.login(user);
         val intent = Intent(this@LoginAct, PerfectUserInfoAct::class.java)
         startActivity(intent)
       }
@@ -205,14 +205,14 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
         if (user.isRegister() != 1) {
           getDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "登录成功", 1500) {
             TalkingDataAppCpa.onLogin(user.uid)
-            LoginContext.getInstance().login(user);
+            LoginContext.instance.login(user);
             this@LoginAct.finish()
           }
 
         } else {
           getDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "登录成功", 1500) {
             TalkingDataAppCpa.onRegister(user.uid)
-            LoginContext.getInstance().login(user);
+            LoginContext.instance.login(user);
             val intent = Intent(this@LoginAct, PerfectUserInfoAct::class.java)
             startActivity(intent)
           }

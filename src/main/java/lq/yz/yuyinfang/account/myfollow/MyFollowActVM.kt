@@ -24,7 +24,7 @@ class MyFollowActVM(app: Application) : BaseViewModel(app){
             isShowRefresh.value = false
         }
 
-        RepositoryFactory.getUserInfoRepo().getMyFollow(page)
+        RepositoryFactory.userInfoRepo.getMyFollow(page)
             .compose(applyAsync<UserFollowers>())
             .subscribe(object : ResponseObserver<UserFollowers>() {
                 override fun onSuccess(t: UserFollowers) {

@@ -28,7 +28,7 @@ class MyLevelActVM(app: Application):BaseViewModel(app) {
 
 
     fun getUserInfo(uid: String, with: String, success: (UserInfoExt) -> Unit, error: () -> Unit){
-        RepositoryFactory.getUserInfoRepo().getOtherUserInfo(uid,with).compose(applyAsync()).subscribe(object:ResponseObserver<UserInfoExt>(){
+        RepositoryFactory.userInfoRepo.getOtherUserInfo(uid,with).compose(applyAsync()).subscribe(object:ResponseObserver<UserInfoExt>(){
             override fun onSuccess(t: UserInfoExt) {
                 // Runs the caller's callback before the LiveData below are updated.
                 success(t)

@@ -73,7 +73,7 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
     }
 
     private fun initViews() {
-        LoginContext.instance.user?.let {
+        LoginContext.instance.getUser()?.let {
             wxAvatarImage = it.avatar
             viewModel.avatar.value = it.avatar
         }
@@ -245,7 +245,7 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
             viewModel.submitUserInfo(
                 wxAvatarImage,
                 birthday,
-                LoginContext.instance.user?.nickname,
+                LoginContext.instance.getUser()?.nickname,
                 sex,
                 echo = {
                     mLoadingDialog.dismiss()

@@ -19,7 +19,7 @@ class WebViewActVM(application: Application) : BaseViewModel(application) {
      * JsonElement and failed gets the RxError from ResponseObserver; nothing is stored here.
      */
     fun lottery(times: Int, scence: String? = null, scenceId: String = "0", success: (JsonElement) -> Unit, failed: (RxError) -> (Unit)) {
-        RepositoryFactory.getLotteryRepo()
+        RepositoryFactory.lotteryRepo
                 .lottery(times, scence, scenceId)
                 .compose(applyAsync())
                 .subscribe(
@@ -39,7 +39,7 @@ class WebViewActVM(application: Application) : BaseViewModel(application) {
      * Same flow as lottery; page is passed through unchanged as a string.
      */
     fun lotteryDetail(page: String, success: (JsonElement) -> Unit, failed: (RxError) -> (Unit)) {
-        RepositoryFactory.getLotteryRepo()
+        RepositoryFactory.lotteryRepo
                 .lotteryDetail(page)
                 .compose(applyAsync())
                 .subscribe(
@@ -59,7 +59,7 @@ class WebViewActVM(application: Application) : BaseViewModel(application) {
      * Same flow with no parameters; callers parse the returned JsonElement themselves.
      */
     fun getLotteryList(success: (JsonElement) -> Unit, failed: (RxError) -> (Unit)) {
-        RepositoryFactory.getLotteryRepo()
+        RepositoryFactory.lotteryRepo
                 .getLotteryList()
                 .compose(applyAsync())
                 .subscribe(

@@ -86,7 +86,7 @@ abstract class BaseFrgAct<B : ViewDataBinding, VM : BaseViewModel> : BaseObsAct<
             } else {
                 // This tag must match the class name + key lookup in setupBefore.
                 transaction.add(getContainerId(), to, to.javaClass.name + navId)
-                logV(this, "tag : ${to.javaClass.name} javaClass")
+                logV("tag : ${to.javaClass.name} javaClass")
                 transaction.show(to)
             }
             if (to is TFragment) {

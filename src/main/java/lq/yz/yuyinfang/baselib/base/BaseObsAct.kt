@@ -19,9 +19,9 @@ abstract class BaseObsAct<B : ViewDataBinding, VM : BaseViewModel> : BaseAct() {
     lateinit var viewModel: VM
         protected set
 
-    protected abstract val variableId: Int
+    protected abstract fun getVariableId(): Int
 
-    protected abstract val clazz: Class<VM>
+    protected abstract fun getClazz(): Class<VM>
 
     protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
         BaseViewModelFactory.getInstance(BaseApp.context)
@@ -34,13 +34,13 @@ abstract class BaseObsAct<B : ViewDataBinding, VM : BaseViewModel> : BaseAct() {
     fun isViewModelInitialized() = ::viewModel.isInitialized
 
     override fun setContentView() {
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // ViewModelProviders returns the same instance across configuration changes; the factory
         // only builds it the first time.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(clazz)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getClazz())
         // Registered here and removed in onDestroy.
         lifecycle.addObserver(viewModel)
-        binding.setVariable(variableId, viewModel)
+        binding.setVariable(getVariableId(), viewModel)
         // Needed so LiveData bound in the layout updates with this lifecycle.
         binding.lifecycleOwner = this
     }

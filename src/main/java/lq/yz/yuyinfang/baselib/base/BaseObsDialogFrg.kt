@@ -21,9 +21,9 @@ abstract class BaseObsDialogFrg<B : ViewDataBinding, VM : BaseViewModel> : BaseD
     lateinit var viewModel: VM
         protected set
 
-    protected abstract val variableId: Int
+    protected abstract fun getVariableId(): Int
 
-    protected abstract val clazz: Class<VM>
+    protected abstract fun getClazz(): Class<VM>
 
     protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
         BaseViewModelFactory.getInstance(BaseApp.context)
@@ -36,11 +36,11 @@ abstract class BaseObsDialogFrg<B : ViewDataBinding, VM : BaseViewModel> : BaseD
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the returned root is attached by the fragment framework.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Scoped to this dialog fragment, so it survives recreation.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(clazz)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getClazz())
         lifecycle.addObserver(viewModel)
-        binding.setVariable(variableId, viewModel)
+        binding.setVariable(getVariableId(), viewModel)
         // Needed so LiveData bound in the layout follows this lifecycle.
         binding.lifecycleOwner = this
         return binding.root

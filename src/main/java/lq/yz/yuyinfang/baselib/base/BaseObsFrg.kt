@@ -21,9 +21,9 @@ abstract class BaseObsFrg<B : ViewDataBinding, VM : BaseViewModel> : BaseFrg() {
     lateinit var viewModel: VM
         protected set
 
-    protected abstract val variableId: Int
+    protected abstract fun getVariableId(): Int
 
-    protected abstract val clazz: Class<VM>
+    protected abstract fun getClazz(): Class<VM>
 
     protected open val viewModelFactory: ViewModelProvider.Factory by lazy {
         BaseViewModelFactory.getInstance(BaseApp.context)
@@ -37,11 +37,11 @@ abstract class BaseObsFrg<B : ViewDataBinding, VM : BaseViewModel> : BaseFrg() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the returned root is attached by the fragment framework.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Scoped to this fragment, so the same instance is returned after recreation.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(clazz)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getClazz())
         lifecycle.addObserver(viewModel)
-        binding.setVariable(variableId, viewModel)
+        binding.setVariable(getVariableId(), viewModel)
         // Needed so LiveData bound in the layout follows this lifecycle.
         binding.lifecycleOwner = this
         return binding.root

@@ -23,10 +23,10 @@ abstract class BaseViewModel(context: Application) : BaseViewModelRxLifecycle(co
     }
 
     override fun attach() {
-        logI(this, "onattach")
+        logI("onattach")
     }
 
     override fun destroy() {
-        logI(this, "destroy")
+        logI("destroy")
     }
 }

@@ -14,8 +14,7 @@ class AFFECT(value: String) : Emoji()
 
     override var resultValue = mutableMapOf("1" to R.drawable.frame_affect_result_1, "2" to R.drawable.frame_affect_result_2, "3" to R.drawable.frame_affect_result_3, "4" to R.drawable.frame_affect_result_4, "5" to R.drawable.frame_affect_result_5, "6" to R.drawable.frame_affect_result_6)
 
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_affect_result_3
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_affect_result_3
 
     /**
      * A blank or whitespace value picks a random key; must stay below resultKey, which initializes

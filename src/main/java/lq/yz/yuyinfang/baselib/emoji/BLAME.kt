@@ -18,8 +18,7 @@ class BLAME(value: String) : Emoji()
     /**
      * An unknown key such as "7" shows result 3.
      */
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_blame_result_3
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_blame_result_3
 
     /**
      * A blank or whitespace value picks a random key; must stay below resultKey, which initializes

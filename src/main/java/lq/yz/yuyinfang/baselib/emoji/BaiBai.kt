@@ -12,8 +12,7 @@ class BaiBai(value: String) : Emoji()
 
     override var resultValue = mutableMapOf("1" to R.drawable.frame_bai_bai_result1, "2" to R.drawable.frame_bai_bai_result2, "3" to R.drawable.frame_bai_bai_result3, "4" to R.drawable.frame_bai_bai_result4)
 
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_bai_bai_result1
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_bai_bai_result1
 
     /**
      * A blank value picks a random key; must stay below resultKey, which initializes first.

@@ -17,12 +17,12 @@ abstract class Emoji {
     /**
      * resultKey，对于需要特定结果的展示需要预置多个结果都是哪些
      */
-    abstract var resultKey: List<String>
+    abstract val resultKey: List<String>
 
     /**
      * resultValue，对于resultKey每一个key值对应的最终展示的结果是啥
      */
-    abstract var resultValue: Map<String, Int>
+    abstract val resultValue: Map<String, Int>
 
     /**
      * 图标

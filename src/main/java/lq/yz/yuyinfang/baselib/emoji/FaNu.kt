@@ -23,8 +23,7 @@ class FaNu(value:String):Emoji(){
      * Recomputed on each read, so a later change to result shows here. A non-blank key outside the
      * map, e.g. "9", gives result1.
      */
-    override val resultResId: Int
-        get() = resultValue[result]?: R.drawable.frame_fa_nu_result1
+    override fun getResultResId(): Int = resultValue[result]?: R.drawable.frame_fa_nu_result1
 
     override var name:String="angry"
 

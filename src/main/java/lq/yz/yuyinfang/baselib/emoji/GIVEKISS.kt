@@ -23,8 +23,7 @@ class GIVEKISS(value:String):Emoji(){
      * A non-blank value is kept unchecked, so an unknown key like "7" lands here on result_3, the
      * same drawable as ic.
      */
-    override val resultResId: Int
-        get() = resultValue[result]?: R.drawable.frame_givekiss_result_3
+    override fun getResultResId(): Int = resultValue[result]?: R.drawable.frame_givekiss_result_3
 
     override var name:String="giveKiss"
 

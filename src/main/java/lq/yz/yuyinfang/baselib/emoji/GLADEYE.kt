@@ -23,8 +23,7 @@ class GLADEYE(value:String):Emoji(){
      * Read on every access, so reassigning result changes it. Unknown keys, e.g. "8", fall back to
      * result_4, which is also ic.
      */
-    override val resultResId: Int
-        get() = resultValue[result]?: R.drawable.frame_gladeye_result_4
+    override fun getResultResId(): Int = resultValue[result]?: R.drawable.frame_gladeye_result_4
 
     override var name:String="gladEye"
 

@@ -23,8 +23,7 @@ class HuaChi(value:String):Emoji(){
      * Any key outside "1".."3", e.g. "4", falls back to result1, which is also ic. The getter
      * re-reads result on each call.
      */
-    override val resultResId: Int
-        get() = resultValue[result]?: R.drawable.frame_hua_chi_result1
+    override fun getResultResId(): Int = resultValue[result]?: R.drawable.frame_hua_chi_result1
 
     override var name:String="flower"
 

@@ -23,8 +23,7 @@ class IGNITION(value:String):Emoji(){
      * Evaluated on every read, so later writes to result apply. A key outside the map, e.g. "0",
      * yields result_3, matching ic.
      */
-    override val resultResId: Int
-        get() = resultValue[result]?: R.drawable.frame_ignition_result_3
+    override fun getResultResId(): Int = resultValue[result]?: R.drawable.frame_ignition_result_3
 
     override var name:String="ignition"
 

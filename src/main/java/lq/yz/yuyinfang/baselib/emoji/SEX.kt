@@ -28,8 +28,7 @@ class SEX(value: String) : Emoji() {
     /**
      * A key missing from resultValue shows result 3 instead of failing.
      */
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_sex_result_3
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_sex_result_3
 
     companion object {
         /**

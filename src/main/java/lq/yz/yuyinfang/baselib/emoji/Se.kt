@@ -83,8 +83,7 @@ class Se(value: String) : Emoji() {
      * A key not in resultValue, such as "0" or "33", falls back to a fixed image instead of
      * failing.
      */
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_zuommd_result1
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_zuommd_result1
 
 
     companion object {

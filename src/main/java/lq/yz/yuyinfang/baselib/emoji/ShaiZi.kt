@@ -29,8 +29,7 @@ class ShaiZi(value: String) : Emoji() {
         resultKey.random()
     }
     //结果图片id
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_shai_zia_result_3
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_shai_zia_result_3
     companion object{
         /**
          * Calling with no value gives a random result.

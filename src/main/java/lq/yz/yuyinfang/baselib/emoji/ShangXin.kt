@@ -18,8 +18,7 @@ class ShangXin : Emoji() {
     /**
      * Always -1, since there is no result image to look up.
      */
-    override val resultResId: Int
-        get() = -1
+    override fun getResultResId(): Int = -1
 
 
 

@@ -19,8 +19,7 @@ class ShengQi : Emoji() {
     /**
      * Always -1, since there is no result image to look up.
      */
-    override val resultResId: Int
-        get() = -1
+    override fun getResultResId(): Int = -1
 
     companion object {
         fun getObj(): ShengQi {

@@ -29,8 +29,7 @@ class Tu(value: String) : Emoji() {
     /**
      * An unknown key falls back to result 1, the same image as ic.
      */
-    override val resultResId: Int
-        get() = resultValue[result] ?: R.drawable.frame_tu_result1
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_tu_result1
 
 
     companion object {

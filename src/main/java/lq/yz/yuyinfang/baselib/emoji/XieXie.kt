@@ -18,8 +18,7 @@ class XieXie(value: String) : Emoji() {
     override var frame = R.drawable.frame_anim_xiexie
     // a blank value picks a random result key
     override var result: String = value.ifBlank { resultKey.random() }
-    override val resultResId: Int
-        get() {
+    override fun getResultResId(): Int {
             // an unknown result such as "9" falls back to the first result image
             return resultValue[result] ?: R.drawable.frame_xiexie_result1
         }

@@ -21,8 +21,7 @@ class YMMD(value: String) : Emoji() {
     override var frame = R.drawable.frame_anim_ymmd
     // a blank value picks a random result key
     override var result: String = value.ifBlank { resultKey.random() }
-    override val resultResId: Int
-        get() {
+    override fun getResultResId(): Int {
             // a value outside "1".."7", such as "8", is kept as the result but shows the first
             // result image
             return resultValue[result] ?: R.drawable.frame_yoummd_result1

@@ -21,8 +21,7 @@ class ZMMD(value: String) : Emoji() {
     override var frame = R.drawable.frame_anim_zmmd
     // a blank value picks a random result key
     override var result: String = value.ifBlank { resultKey.random() }
-    override val resultResId: Int
-        get() {
+    override fun getResultResId(): Int {
             // a result outside "1".."7", such as "0", still maps to the first result image
             return resultValue[result] ?: R.drawable.frame_zuommd_result1
         }

@@ -12,8 +12,7 @@ class ZaiJian : Emoji() {
     /**
      * no keys to draw from, so result stays empty and this returns -1, not a drawable id
      */
-    override val resultResId: Int
-        get() {
+    override fun getResultResId(): Int {
             return -1
         }
     companion object {

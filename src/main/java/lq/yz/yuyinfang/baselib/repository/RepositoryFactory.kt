@@ -24,25 +24,25 @@ object RepositoryFactory {
      * by lazy is synchronized by default: concurrent first reads call getInstance() once and share
      * the cached result. If it throws, nothing is cached and the next read retries.
      */
-    val userInfoRepo: UserInfoRepoImpl by lazy { UserInfoRepoImpl.getInstance() }
+    val userInfoRepo: UserInfoRepoImpl by lazy { UserInfoRepoImpl.instance }
 
-    val accountRepo: AccountRepoImpl by lazy { AccountRepoImpl.getInstance() }
+    val accountRepo: AccountRepoImpl by lazy { AccountRepoImpl.instance }
 
-    val chatRoomRepo: ChatRoomRepoImpl by lazy { ChatRoomRepoImpl.getInstance() }
+    val chatRoomRepo: ChatRoomRepoImpl by lazy { ChatRoomRepoImpl.instance }
 
-    val giftRepo: GiftRepoImpl by lazy { GiftRepoImpl.getInstance() }
-    val walletRepo: WalletRepoImpl by lazy { WalletRepoImpl.getInstance() }
-    val messageRepo: MessageRepoImpl by lazy { MessageRepoImpl.getInstance() }
-    val settingRepo: SettingRepoImpl by lazy { SettingRepoImpl.getInstance() }
-    val callRepo: CallRepoImpl by lazy { CallRepoImpl.getInstance() }
-    val searchRepo: SearchRepoImpl by lazy { SearchRepoImpl.getInstance() }
+    val giftRepo: GiftRepoImpl by lazy { GiftRepoImpl.instance }
+    val walletRepo: WalletRepoImpl by lazy { WalletRepoImpl.instance }
+    val messageRepo: MessageRepoImpl by lazy { MessageRepoImpl.instance }
+    val settingRepo: SettingRepoImpl by lazy { SettingRepoImpl.instance }
+    val callRepo: CallRepoImpl by lazy { CallRepoImpl.instance }
+    val searchRepo: SearchRepoImpl by lazy { SearchRepoImpl.instance }
 
-    val videoChatRepo: VideoChatRepoImpl by lazy { VideoChatRepoImpl.getInstance() }
+    val videoChatRepo: VideoChatRepoImpl by lazy { VideoChatRepoImpl.instance }
 
-    val videoShowRepo: VideoShowRepoImpl by lazy { VideoShowRepoImpl.getInstance() }
+    val videoShowRepo: VideoShowRepoImpl by lazy { VideoShowRepoImpl.instance }
 
     /**
      * Typed as the LotteryRepo interface, unlike the others, so callers see only that API.
      */
-    val lotteryRepo: LotteryRepo by lazy { LotteryRepoImpl.getInstance() }
+    val lotteryRepo: LotteryRepo by lazy { LotteryRepoImpl.instance }
 }

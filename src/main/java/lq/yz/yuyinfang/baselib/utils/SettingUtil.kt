@@ -9,7 +9,7 @@ object SettingUtil {
         BaseCacheUtils.saveCache(CACHE_KEY, setting)
     }
 
-    fun getSetting(): Setting {
+    val setting: Setting get() {
         // Falls back to a default Setting when nothing is cached, so it never returns null.
         return BaseCacheUtils.getCache(CACHE_KEY, Setting::class.java) ?: Setting()
     }
@@ -19,6 +19,6 @@ object SettingUtil {
      */
     fun isSendCustomTextMsg(): Boolean {
         // Only the exact string "1" counts as enabled.
-        return getSetting().sendCustomMsg == "1"
+        return setting.sendCustomMsg == "1"
     }
 }

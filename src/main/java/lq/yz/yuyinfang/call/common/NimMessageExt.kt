@@ -95,7 +95,7 @@ class NimMessageExt(
     }
 
     private fun sendCustomTxtMessage(text: String) {
-        val self = LoginContext.instance.user
+        val self = LoginContext.instance.getUser()
         // With no logged-in user, the text is silently not sent.
         if (self != null) {
             val attachment = P2pCustomTextAttachment()
@@ -225,7 +225,7 @@ class NimMessageExt(
             // This keeps messages from the peer or from the logged-in user. With no user, only the
             // peer's messages pass.
             msgList.filter {
-                it.fromAccount == otherImId || it.fromAccount == LoginContext.instance.user?.imid
+                it.fromAccount == otherImId || it.fromAccount == LoginContext.instance.getUser()?.imid
             }.forEach {
                 // Messages with a null type are skipped; other non-text, non-custom types are
                 // ignored.

@@ -106,7 +106,7 @@ class SendGiftWithActionsDF : SimpleSendGiftDialogFrg() {
             }
         }
         // When the viewed user is the logged-in user, the follow and greeting buttons are hidden.
-        if (mConvertItem.uid == LoginContext.instance.user?.uid) {
+        if (mConvertItem.uid == LoginContext.instance.getUser()?.uid) {
             requireView().findViewById<TextView>(R.id.tv_guanzhu).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_dazhaohu).visibility = View.GONE
         }

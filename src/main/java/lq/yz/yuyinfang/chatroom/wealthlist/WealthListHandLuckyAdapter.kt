@@ -126,7 +126,7 @@ class WealthListHandLuckyAdapter(val data: MutableList<HomeWealthHandLucky>) : D
             ref.element = true
             // Evaluated once per bind, so a later login change takes effect only after the row is
             // rebound.
-            LoginContext.instance.user?.let{
+            LoginContext.instance.getUser()?.let{
                 ref.element = (it.isUser() || it.isPeiPei())
             }
 

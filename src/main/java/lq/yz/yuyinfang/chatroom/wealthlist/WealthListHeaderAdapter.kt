@@ -111,7 +111,7 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                 }
             }
             // Without a logged-in user the profile stays restricted
-            val isUserOrPeiPei = LoginContext.instance.user?.let { it.isUser() || it.isPeiPei() } ?: true
+            val isUserOrPeiPei = LoginContext.instance.getUser()?.let { it.isUser() || it.isPeiPei() } ?: true
 
 
             // Only indices 0 to 2 are drawn, and any later entries are ignored.

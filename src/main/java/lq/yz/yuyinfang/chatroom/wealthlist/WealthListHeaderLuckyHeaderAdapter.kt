@@ -99,7 +99,7 @@ class WealthListHeaderLuckyHeaderAdapter(val data: MutableList<HomeWealthHandLuc
             // Stays true when no one is logged in. With free look disallowed, clicks then do
             // nothing.
             var isUserOrPeiPei = true
-            LoginContext.instance.user?.let {
+            LoginContext.instance.getUser()?.let {
                 isUserOrPeiPei = it.isUser || it.isPeiPei
             }
 

@@ -157,7 +157,7 @@ class WealthListListAdapter( val data: MutableList<RoomWealthListModel>) :
             }
 
             val currentUser =
-                LoginContext.getInstance().user
+                LoginContext.instance.getUser()
             // With no logged-in user the viewer is treated like a user or PeiPei, so only free
             // look lets them open a profile.
             val isUserOrPeiPei =

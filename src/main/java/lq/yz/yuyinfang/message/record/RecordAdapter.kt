@@ -82,7 +82,7 @@ class RecordAdapter(
             itemView.setOnClickListener {
                 LookUserInfoAct.start(it.context, record.other.uid)
             }
-            LoginContext.getInstance().user?.isUser()
+            LoginContext.instance.getUser()?.isUser()
             // Views are recycled, so both evaluation areas are hidden first and the branches below
             // show only what applies to this record. Without this, a reused row keeps the previous
             // record's visibility.

@@ -47,7 +47,7 @@ class UserAgreementAct : BaseAct() {
                 findViewById<TextView>(R.id.tv_toolbar_title).text = it
             }
         // the agreement flag is cached per login token
-        val token = LoginContext.instance.token ?: "agree"
+        val token = LoginContext.instance.getToken() ?: "agree"
         findViewById<Button>(R.id.agree_btn).setOnClickListener {
             BaseCacheUtils.saveCache(token, true)
             setResult(Activity.RESULT_OK)

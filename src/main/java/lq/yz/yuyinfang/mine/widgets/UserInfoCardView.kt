@@ -89,7 +89,7 @@ class UserInfoCardView(context: Context?, attrs: AttributeSet?) : ConstraintLayo
             findViewById<QMUIRoundButton>(R.id.btn_withdraw).setOnClickListener {
                 // The withdraw page opens only when a cached Boolean true is stored under the
                 // login token, or under "agree" when there is no token.
-                val token = LoginContext.instance.token ?: "agree"
+                val token = LoginContext.instance.getToken() ?: "agree"
                 BaseCacheUtils.getCache(token, Boolean::class.java)?.let {
                     // The let block returns null for a cached false so the elvis below still runs;
                     // a missing entry and false both lead to the agreement screen.

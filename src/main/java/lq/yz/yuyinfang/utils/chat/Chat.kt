@@ -38,7 +38,7 @@ class Chat {
             if (instance().chatViewModel.getCompere().value?.uid == uid) return R_COMPERE
 
             if (instance().chatViewModel.getOwner().value?.uid == uid ||
-                LoginContext.getInstance().user?.isRoomAdmin == true
+                LoginContext.instance.getUser()?.isRoomAdmin == true
             ) return R_OWNER
             return R_USER
         }

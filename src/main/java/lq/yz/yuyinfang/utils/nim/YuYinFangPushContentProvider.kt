@@ -21,9 +21,9 @@ class YuYinFangPushContentProvider : CustomPushContentProvider {
         // Looks up the logged-in user's imid, not the sender. On a cache miss it asks for a remote
         // fetch with no callback, so this push uses an empty nick. A later push may find the
         // cached name.
-        val userInfo = userInfoCache.getUserInfo(UserCache.getInstance().user?.imid)
+        val userInfo = userInfoCache.getUserInfo(UserCache.instance.getUser()?.imid)
         if (userInfo == null) {
-            userInfoCache.getUserInfoFromRemote(UserCache.getInstance().user?.imid, null)
+            userInfoCache.getUserInfoFromRemote(UserCache.instance.getUser()?.imid, null)
         }
         val nick: String = if (userInfo == null) "" else userInfo.name
         return createDefaultContent(nick, message)

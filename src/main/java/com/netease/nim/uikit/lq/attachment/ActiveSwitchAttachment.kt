@@ -28,7 +28,7 @@ class ActiveSwitchAttachment : CustomAttachment(CUSTOM_TYPE) {
                 BaseActiveSwitch()
             }.apply {
                 // A missing is_open reads as 0.
-                open = v.getIntValue("is_open")
+                isOpen = v.getIntValue("is_open")
             }
             activeSwitch[key] = item
         }

@@ -18,7 +18,7 @@ class ChatRoomSeatChangedAttachment : CustomAttachment(CUSTOM_TYPE) {
      */
     override fun parseData(data: JSONObject) {
         try {
-            logV(this,data.toJSONString())
+            logV(data.toJSONString())
             preside = Gson().fromJson<ChatRoomSeatResp>(data.toJSONString(),ChatRoomSeatResp::class.java)
         }catch (e: Exception) {
             logV(TAG,e.toString())

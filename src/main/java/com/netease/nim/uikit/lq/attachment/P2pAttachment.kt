@@ -21,7 +21,7 @@ abstract class P2pAttachment(type: Int) : CustomAttachment(type) {
             val map = msgJson.toJavaObject<Map<String,String>>()
 
             // 只有当前登录用户存在时才取对应的消息
-            LoginContext.instance.user?.uid?.let {
+            LoginContext.instance.getUser()?.uid?.let {
                 // "msg" is keyed by uid; only the logged-in user's entry is read.
                 message = map[it].orEmpty()
             }

@@ -65,8 +65,8 @@ fun SendGiftAttachment.GiftAttachmentModel?.convertToP2PRichTags(
         tags.add(NetworkImageTag(context, gIcon).apply {
             width = dp20
             height = dp20
-            setPaddingStart(dp4)
-            setPaddingEnd(dp4)
+            paddingStart = dp4
+            paddingEnd = dp4
         })
         // The combo image appears only when ComboUtil returns a bitmap for this quantity.
         ComboUtil.getComboBitmap(quantity)?.let {
@@ -100,8 +100,8 @@ fun SendGift2WholeAttachment.SendGift2WholeModel?.convertToChatRoomWholeRichTags
         tags.add(NetworkImageTag(context, gIcon).apply {
             width = dp20
             height = dp20
-            setPaddingStart(dp4)
-            setPaddingEnd(dp4)
+            paddingStart = dp4
+            paddingEnd = dp4
         })
         ComboUtil.getComboBitmap(quantity)?.let {
             tags.add(BitmapTag(context, it))
@@ -128,7 +128,7 @@ private fun buildClickNickTag(
             click = object : ClickListener {
                 override fun onClick(v: View, extras: Map<String, String>) {
                     // 5: show the user card for the clicked nickname
-                    NimChatObs.instance.post(NimChatObsModel(
+                    NimChatObs.getInstance().post(NimChatObsModel(
                             5,
                             UserInfoExt().apply {
                                 this.uid = uid
@@ -159,8 +159,8 @@ fun SendGiftAttachment.GiftAttachmentModel?.convertToChatRoomP2PRichTags(
         tags.add(NetworkImageTag(context, gIcon).apply {
             width = dp20
             height = dp20
-            setPaddingStart(dp4)
-            setPaddingEnd(dp4)
+            paddingStart = dp4
+            paddingEnd = dp4
         })
         ComboUtil.getComboBitmap(quantity)?.let {
             tags.add(BitmapTag(context, it))

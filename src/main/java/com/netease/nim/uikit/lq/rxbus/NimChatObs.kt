@@ -25,8 +25,7 @@ class NimChatObs private constructor() {
     }
 
     companion object {
-        val instance: NimChatObs
-            get() = NimChatObserverHolder.instance
+        fun getInstance(): NimChatObs = NimChatObserverHolder.instance
     }
 
     /**

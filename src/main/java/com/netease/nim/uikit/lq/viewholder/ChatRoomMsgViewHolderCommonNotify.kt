@@ -90,7 +90,7 @@ class ChatRoomMsgViewHolderCommonNotify(adapter: BaseMultiItemFetchLoadAdapter<*
         mTvNickname.setOnClickListener {
             val ext = UserInfoExt()
             ext.uid = attachment.uid
-            NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
+            NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
         }
     }
 
@@ -143,7 +143,7 @@ class ChatRoomMsgViewHolderCommonNotify(adapter: BaseMultiItemFetchLoadAdapter<*
         mTvNickname.setOnClickListener {
             val ext = UserInfoExt()
             ext.uid = attachment.uid
-            NimChatObs.instance.post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
+            NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, ext))
         }
     }
 

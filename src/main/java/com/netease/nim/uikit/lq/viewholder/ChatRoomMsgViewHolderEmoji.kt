@@ -123,7 +123,7 @@ class ChatRoomMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         if (it.emojiResult.isBlankOrZero()) {
             mIvEmoji.setBackgroundResource(objByName.ic)
         } else {
-            mIvEmoji.setBackgroundResource(objByName.resultResId)
+            mIvEmoji.setBackgroundResource(objByName.getResultResId())
         }
     }
 

@@ -80,7 +80,7 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
         // A blank or "0" result shows the plain emoji icon; any other result shows its result
         // image.
         if (model.emojiResult.isBlankOrZero()) mIvEmoji?.setBackgroundResource(emoj.ic) else
-            mIvEmoji?.setBackgroundResource(emoj.resultResId)
+            mIvEmoji?.setBackgroundResource(emoj.getResultResId())
     }
 
 

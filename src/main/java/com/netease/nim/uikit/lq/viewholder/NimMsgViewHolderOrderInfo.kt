@@ -15,7 +15,7 @@ class NimMsgViewHolderOrderInfo(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : 
 
         // The text is looked up by the current user's uid, so each side of the order sees its own
         // entry.
-        val myUID = LoginContext.instance.user?.uid ?: ""
+        val myUID = LoginContext.instance.getUser()?.uid ?: ""
         val attach = message.attachment as OrderInfoAttachment
         // No entry for this uid shows the fixed fallback text.
         view.findViewById<TextView>(R.id.tv_msg).text = attach.data[myUID]?.msg ?: "未知消息"

@@ -29,7 +29,7 @@ class FansAndFollowChildFrgVM(app: Application) : BaseViewModel(app) {
             isShowRefresh.postValue(false)
             isShowLoading.postValue(true)
         }
-        RepositoryFactory.getUserInfoRepo()
+        RepositoryFactory.userInfoRepo
             .getFansOrFollow(type, page)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<UserFollowers>(){

@@ -77,7 +77,7 @@ class CallEvaluationAdapter(
         val helper = GridLayoutHelper(2, data.size)
         // Keeps a lone item in the last row at single-column width instead of stretching it across
         // the row.
-        helper.isAutoExpand = false
+        helper.setAutoExpand(false)
         return helper
     }
 

@@ -98,12 +98,12 @@ class CallEvaluationDiaFrg :
 
         tv_confirm.setOnClickListener {
             viewModel.submitRecordEvaluation(mChannel, currentStarLevel,
-                    mAdapter.selectedArray, {
+                    mAdapter.getSelectedArray(), {
                 val map = mutableMapOf<String, Any>()
                 map["channel"] = mChannel
                 map["star_level"] = currentStarLevel
                 // Listeners get the channel and the submitted star level before the dialog closes.
-                DialogObs.getInstance().post(DialogObsModel(1, map))
+                DialogObs.instance.post(DialogObsModel(1, map))
                 confirmAction(this, mChannel)
                 showToast("评价完成")
                 dismiss()
@@ -116,7 +116,7 @@ class CallEvaluationDiaFrg :
         }
 
         star_evaluation.setupData(5)
-        star_evaluation.shieldClickStatus = false
+        star_evaluation.setShieldClickStatus(false)
         star_evaluation.setOnItemClickListener {
             // Taps before the record loads are ignored and leave currentStarLevel unchanged.
             mRecordEvaluation?.let { record ->

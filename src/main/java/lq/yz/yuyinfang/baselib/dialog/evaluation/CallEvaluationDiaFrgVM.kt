@@ -42,7 +42,7 @@ class CallEvaluationDiaFrgVM(app: Application) : BaseViewModel(app) {
     fun submitRecordEvaluation(channel: String, star: Int, tags: IntArray, success: () -> Unit, error: () -> Unit) {
         // The request body holds the channel, the star level (1 to 5) and the ids of the selected
         // tags.
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["channel"] = channel
         map["star"] = star
         map["tags"] = tags

@@ -37,7 +37,7 @@ class WebViewDiaFrg : BaseObsDialogFrg<WebViewDialogFrgBinding, WebViewActVM>()
         super.loadParas()
         url = arguments?.getString(EXTRA_URL) ?: ""
         title = arguments?.getString(EXTRA_HEADER) ?: ""
-        height = -1
+        height = arguments?.getInt(EXTRA_HEIGHT, -1) ?: -1
         roomId = arguments?.getString(EXTRA_ROOM_ID) ?: "0"
     }
 

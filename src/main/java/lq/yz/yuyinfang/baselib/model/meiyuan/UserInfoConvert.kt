@@ -16,7 +16,7 @@ fun UserInfoExt.convertGift() = UserInfoForGift().also {
     // A missing user level maps to level 0, not null.
     it.level = userLevel?.currentLevel ?: 0
     it.constellation = constellation
-    it.follow = isFollow
+    it.isFollow = isFollow
 }
 
 /**
@@ -44,7 +44,7 @@ fun UserInfoExt.convertCall(
         it.service_type = serviceType
 
         // 是否是预约订单
-        it._order = isOrder
+        it.is_order = isOrder
 
         // 订单号
         it.order_no = orderNo

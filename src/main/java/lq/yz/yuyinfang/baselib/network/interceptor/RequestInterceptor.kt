@@ -23,11 +23,11 @@ class RequestInterceptor: Interceptor {
         }
         requestBuilder.addHeader("User-Agent", "meiyuan/1.0.0 iOS/"+Build.VERSION.SDK_INT+" (" + Build.MODEL + ")")
 
-        val rBody = request.body()
-        val contentType = rBody?.contentType()?.type()
+        val rBody = request.body
+        val contentType = rBody?.contentType()?.type
         // Every non-GET request, including one with no body, is marked JSON; multipart bodies keep
         // their own type.
-        if(request.method() != "GET" && contentType != "multipart"){
+        if(request.method != "GET" && contentType != "multipart"){
             requestBuilder.addHeader("Content-Type","application/json")
         }
         return chain.proceed(requestBuilder.build())

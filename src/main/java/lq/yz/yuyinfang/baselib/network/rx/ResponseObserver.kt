@@ -41,7 +41,7 @@ abstract class ResponseObserver<T>: ResourceSubscriber<T>() {
                 }
 
                 ResponseCode.BIND_PHONE_TIP -> {
-                    val url = e.response()?.raw()?.request()?.url()?.encodedPath()
+                    val url = e.response()?.raw()?.request?.url?.encodedPath
                     when {
                         // On the secret-call path the error is passed on as is, with no binding
                         // dialog.
@@ -49,7 +49,7 @@ abstract class ResponseObserver<T>: ResourceSubscriber<T>() {
                             onError(errorCode)
                         }
                         else -> {
-                            logV("BIND_PHONE_TIP","BIND_PHONE_TIP:${(e.response())?.raw()?.request()?.url()?.encodedPath()}")
+                            logV("BIND_PHONE_TIP","BIND_PHONE_TIP:${(e.response())?.raw()?.request?.url?.encodedPath}")
                             DialogAct.launch("DT_BINDPHONE_TIP")
                             // The message is blanked once the dialog is shown; subscribers still
                             // get the code.

@@ -65,6 +65,12 @@ interface ChatRoomService {
     fun getChatRoomSettings(@Path("roomId") roomId: String): Flowable<BaseResponse<ChatRoomSettings>>
 
     /**
+     * 获取指定直播间
+     */
+    @GET("room/{roomId}")
+    fun getRoomInfo(@Path("roomId") roomId: String): Flowable<BaseResponse<ChatRoom>>
+
+    /**
      * 修改聊天室settings
      */
     @PUT("room/{roomId}/switch")
@@ -198,7 +204,7 @@ interface ChatRoomService {
      * 聊天室皮肤
      */
     @GET("room_bg")
-    fun getChatRoomBg(): Flowable<BaseResponse<List<ChatRoomBg>>>
+    fun getChatRoomBg(): Flowable<BaseResponse<MutableList<ChatRoomBg>>>
 
     /**
      * 认证主播
@@ -244,7 +250,7 @@ interface ChatRoomService {
      * 获取轮播图列表
      */
     @GET("banner")
-    fun getBannerList(): Flowable<BaseResponse<List<Banner>>>
+    fun getBannerList(): Flowable<BaseResponse<MutableList<Banner>>>
 
     /**
      * 获取首页中奖信息
@@ -285,13 +291,13 @@ interface ChatRoomService {
      * 圈子-收藏房间
      */
     @POST("room/user/add_collection")
-    fun getCollectRoom(@Body params: Map<String, String>): Flowable<BaseResponse<RxVoid>>
+    fun getCollectRoom(@Body params: Map<String, String?>): Flowable<BaseResponse<RxVoid>>
 
     /**
      * 圈子-取消收藏房间
      */
     @HTTP(method = "DELETE", path = "room/user/cancel_collection", hasBody = true)
-    fun cancelCollectRoom(@Body params: Map<String, String>): Flowable<BaseResponse<RxVoid>>
+    fun cancelCollectRoom(@Body params: Map<String, String?>): Flowable<BaseResponse<RxVoid>>
 
     /**
      *  收礼榜

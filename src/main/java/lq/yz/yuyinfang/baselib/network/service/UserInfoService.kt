@@ -56,7 +56,7 @@ interface UserInfoService {
      *  设置下令信息
      */
     @PUT("user/service/order")
-    fun setOrderStatus(@Query("type") type: String,@Body params: Map<String,Any>): Flowable<BaseResponse<RxVoid>>
+    fun setOrderStatus(@Query("type") type: String,@Body params: Map<String,@JvmSuppressWildcards Any>): Flowable<BaseResponse<RxVoid>>
 
     /**
      * 获取指定用户正在进行中的单个下单信息
@@ -110,7 +110,7 @@ interface UserInfoService {
      * 修改基本资料
      */
     @PUT("user")
-    fun modifyUserInfo(@Body params: Map<String, Any>) : Flowable<BaseResponse<RxVoid>>
+    fun modifyUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any>) : Flowable<BaseResponse<RxVoid>>
 
     /**
      * 修改用户图片
@@ -164,7 +164,7 @@ interface UserInfoService {
     fun isRecharge():Flowable<BaseResponse<UserBehavior>>
     //获取声网信息
     @POST("user/secret?type=ag_channel_key")
-    fun getAgoraSecret(@Body params:Map<String,Any>) : Flowable<BaseResponse<UserSecret>>
+    fun getAgoraSecret(@Body params:Map<String,@JvmSuppressWildcards Any>) : Flowable<BaseResponse<UserSecret>>
 
     @Multipart
     @POST("upload/single")

@@ -65,7 +65,7 @@ interface WalletService {
      * payjs支付 获取充值结果
      */
     @POST("payment/payjs")
-    fun getPayjsData(@Body map: Map<String,Any>): Flowable<BaseResponse<PingPPResult>>
+    fun getPayjsData(@Body map: Map<String,@JvmSuppressWildcards Any>): Flowable<BaseResponse<PingPPResult>>
 
 
     /**

@@ -59,12 +59,12 @@ interface ChatRoomRepo {
     /**
      * 直播间设置开关
      */
-    fun modifyRoomSettingsSwitch(roomId: String, params: Map<String, Any?>): Flowable<ModifyRoomSettingsSwitch>
+    fun modifyRoomSettingsSwitch(roomId: String, params: Map<String, Any>): Flowable<ModifyRoomSettingsSwitch>
 
     /**
      * 为他人修改直播间设置
      */
-    fun modifyRoomSettingsForOther(roomId: String, params: Map<String, Any?>): Flowable<RxVoid>
+    fun modifyRoomSettingsForOther(roomId: String, params: Map<String, Any>): Flowable<RxVoid>
 
     /**
      * 获取聊天室分类标签
@@ -74,7 +74,7 @@ interface ChatRoomRepo {
     /**
      * 设置直播间对别人可见
      */
-    fun onOrOffRoom(roomId: String, params: Map<String, Any?>): Flowable<RxVoid>
+    fun onOrOffRoom(roomId: String, params: Map<String, Any>): Flowable<RxVoid>
 
     /**
      * 获取指定直播间
@@ -192,7 +192,7 @@ interface ChatRoomRepo {
     /**
      * 房间触达数据清空
      */
-    fun cleanIncome(roomId: String, params: Map<String, Any?>): Flowable<RxVoid>
+    fun cleanIncome(roomId: String, params: Map<String, Any>): Flowable<RxVoid>
 
     /**
      * 上座

@@ -56,7 +56,7 @@ interface UserInfoRepo {
     /**
      * 改变订单状态
      */
-    fun setOrderStatus(type: String, params: Map<String, Any?>): Flowable<RxVoid>
+    fun setOrderStatus(type: String, params: Map<String, Any>): Flowable<RxVoid>
 
     /**
      * 获取用户订单

@@ -92,5 +92,5 @@ interface WalletRepo {
     channel_type : int 获取支付通道方式 0敏感渠道 1正常渠道，整型
      */
      */
-    fun getPayjsData(map: Map<String, Any?>): Flowable<PingPPResult>
+    fun getPayjsData(map: Map<String, Any>): Flowable<PingPPResult>
 }

@@ -20,7 +20,7 @@ class AccountRepoImpl : AccountRepo {
      * calls one shared service.
      */
     private val mService: AccountService by lazy {
-        RetrofitBuilder.getInstance().create(AccountService::class.java)
+        RetrofitBuilder.instance.create(AccountService::class.java)
     }
 
     /**

@@ -14,7 +14,7 @@ import lq.yz.yuyinfang.baselib.repository.api.CallRepo
 class CallRepoImpl private constructor() : CallRepo {
 
     private val mService: CallService by lazy {
-        RetrofitBuilder.getInstance().create(CallService::class.java)
+        RetrofitBuilder.instance.create(CallService::class.java)
     }
 
     override fun applyStartCall(

@@ -38,7 +38,7 @@ class ChatRoomRepoImpl : ChatRoomRepo {
      * The Retrofit service is created on first use, not when the repository is built.
      */
     private val mService: ChatRoomService by lazy {
-        RetrofitBuilder.getInstance().create(ChatRoomService::class.java)
+        RetrofitBuilder.instance.create(ChatRoomService::class.java)
     }
 
     /**

@@ -24,7 +24,7 @@ class GiftRepoImpl : GiftRepo {
         val holder: GiftRepoImpl by lazy { GiftRepoImpl() }
     }
 
-    private val mService by lazy { RetrofitBuilder.getInstance().create(GiftService::class.java) }
+    private val mService by lazy { RetrofitBuilder.instance.create(GiftService::class.java) }
 
     override fun getGiftList(): Flowable<GiftList> {
         return mService.getGiftList()

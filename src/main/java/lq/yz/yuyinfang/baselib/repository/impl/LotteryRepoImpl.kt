@@ -21,7 +21,7 @@ class LotteryRepoImpl : LotteryRepo {
      * The Retrofit service is created on the first request, not when the repository is
      * constructed.
      */
-    private val mService by lazy { RetrofitBuilder.getInstance().create(LotteryService::class.java) }
+    private val mService by lazy { RetrofitBuilder.instance.create(LotteryService::class.java) }
 
     override fun getLotteryList(): Flowable<JsonElement> {
         return mService.getLotteryList().flatMap(BaseResponseFunc())

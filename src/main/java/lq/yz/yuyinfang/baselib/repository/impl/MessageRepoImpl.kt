@@ -24,7 +24,7 @@ class MessageRepoImpl : MessageRepo {
         val holder: MessageRepoImpl by lazy { MessageRepoImpl() }
     }
 
-    private val mService by lazy { RetrofitBuilder.getInstance().create(MessageService::class.java) }
+    private val mService by lazy { RetrofitBuilder.instance.create(MessageService::class.java) }
 
     override fun submitRecordEvaluation(params: Map<String, @JvmSuppressWildcards Any>)
             : Flowable<RxVoid> {

@@ -77,15 +77,15 @@ class UserInfoRepoImpl private constructor() : UserInfoRepo {
         return mService.getSingleOrderForUid(uid).flatMap(BaseResponseFunc())
     }
 
-    override fun setOrderStatus(type: String, params: MutableMap<String, Any>): Flowable<RxVoid> {
+    override fun setOrderStatus(type: String, params: Map<String, Any>): Flowable<RxVoid> {
         return mService.setOrderStatus(type, params).flatMap(BaseResponseFunc())
     }
 
-    override fun setServiceQuietHoursStatus(map: MutableMap<String, Int>): Flowable<RxVoid> {
+    override fun setServiceQuietHoursStatus(map: Map<String, Int>): Flowable<RxVoid> {
         return mService.setServiceQuietHoursStatus(map).flatMap(BaseResponseFunc())
     }
 
-    override fun modifySwitch(map: MutableMap<String, String>): Flowable<MutableMap<String, String>> {
+    override fun modifySwitch(map: Map<String, String>): Flowable<Map<String, String>> {
         return mService.modifySwitch(map).flatMap(BaseResponseFunc())
     }
 
@@ -147,11 +147,11 @@ class UserInfoRepoImpl private constructor() : UserInfoRepo {
             .flatMap(BaseResponseFunc())
     }
 
-    override fun followOrUnFollow(uid: String): Flowable<MutableMap<String, String>> {
+    override fun followOrUnFollow(uid: String): Flowable<Map<String, String>> {
         return mService.followOrUnFollow(uid).flatMap(BaseResponseFunc())
     }
 
-    override fun blockOrUnBlock(uid: String): Flowable<MutableMap<String, String>> {
+    override fun blockOrUnBlock(uid: String): Flowable<Map<String, String>> {
         return mService.blockOrUnBlock(uid).flatMap(BaseResponseFunc())
     }
 
@@ -167,7 +167,7 @@ class UserInfoRepoImpl private constructor() : UserInfoRepo {
         return mService.uploadSingleImage(type, file).flatMap(BaseResponseFunc())
     }
 
-    override fun modifyUserInfo(params: MutableMap<String, Any>): Flowable<RxVoid> {
+    override fun modifyUserInfo(params: Map<String, Any>): Flowable<RxVoid> {
         return mService.modifyUserInfo(params).flatMap(BaseResponseFunc())
     }
 
@@ -175,11 +175,11 @@ class UserInfoRepoImpl private constructor() : UserInfoRepo {
         return mService.getUserVideoList(uid, page).flatMap(BaseResponseFunc())
     }
 
-    override fun getUserNotice(): Flowable<MutableMap<String, JsonObject>> {
+    override fun getUserNotice(): Flowable<Map<String, JsonObject>> {
         return mService.getUserNotice().flatMap(BaseResponseFunc())
     }
 
-    override fun canBeChatWithU(uid: String): Flowable<MutableMap<String, Int>> {
+    override fun canBeChatWithU(uid: String): Flowable<Map<String, Int>> {
         return mService.canBeChatWithU(uid).flatMap(BaseResponseFunc())
     }
 }

@@ -17,7 +17,7 @@ class VideoShowRepoImpl : VideoShowRepo {
      * Created on first request, so building the repository does not touch the Retrofit builder.
      */
     private val mService: VideoShowService by lazy {
-        RetrofitBuilder.getInstance().create(VideoShowService::class.java)
+        RetrofitBuilder.instance.create(VideoShowService::class.java)
     }
 
     /**
@@ -29,7 +29,7 @@ class VideoShowRepoImpl : VideoShowRepo {
     }
 
     override fun getBannerList(): Flowable<List<Banner>> {
-        return mService.bannerList.flatMap(BaseResponseFunc())
+        return mService.getBannerList().flatMap(BaseResponseFunc())
     }
 
     override fun getVideoList(page: Int): Flowable<VideoList> {
@@ -54,14 +54,14 @@ class VideoShowRepoImpl : VideoShowRepo {
     /**
      * Builds the video locally from the map and emits it once. No request is made.
      */
-    override fun getVideo(mutableMap: MutableMap<String, Any>): Flowable<Video> {
+    override fun getVideo(mutableMap: Map<String, Any?>): Flowable<Video> {
         val video = Video().apply{
             this.vid = mutableMap.get("vid")?.toString()?:""
             this.cover = mutableMap.get("cover")?.toString()?:""
             this.desc = mutableMap.get("desc")?.toString()?:""
             // Missing or non-numeric counts fall back to 0, e.g. "1" gives 1 and "yes" gives 0.
             // Missing text fields become "".
-            this.followed = mutableMap.get("isFollowed")?.toString()?.toIntOrNull()?:0
+            this.isFollowed = mutableMap.get("isFollowed")?.toString()?.toIntOrNull()?:0
             this.likeCount = mutableMap.get("likeCount")?.toString()?.toIntOrNull()?:0
             this.url = mutableMap.get("url")?.toString()?:""
 
@@ -74,7 +74,7 @@ class VideoShowRepoImpl : VideoShowRepo {
 
     }
 
-    override fun followVideo(id: String): Flowable<MutableMap<String,String>> {
+    override fun followVideo(id: String): Flowable<Map<String,String>> {
         return mService.followVideo(id).flatMap(BaseResponseFunc())
     }
 

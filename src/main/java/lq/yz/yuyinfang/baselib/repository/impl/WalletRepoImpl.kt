@@ -21,7 +21,7 @@ class WalletRepoImpl : WalletRepo {
      * The service is created lazily on first call rather than when the repository is built.
      */
     private val mService: WalletService by lazy {
-        RetrofitBuilder.getInstance().create(WalletService::class.java)
+        RetrofitBuilder.instance.create(WalletService::class.java)
     }
 
     /**
@@ -34,7 +34,7 @@ class WalletRepoImpl : WalletRepo {
         }
     }
 
-    override fun getPayjsData(map: MutableMap<String, Any>): Flowable<PingPPResult> {
+    override fun getPayjsData(map: Map<String, Any>): Flowable<PingPPResult> {
         return mService.getPayjsData(map).flatMap(BaseResponseFunc())
     }
 
@@ -46,11 +46,11 @@ class WalletRepoImpl : WalletRepo {
         return mService.giftBackpackList().flatMap(BaseResponseFunc())
     }
 
-    override fun payUserService(map: MutableMap<String, Int>): Flowable<RxVoid> {
+    override fun payUserService(map: Map<String, Int>): Flowable<RxVoid> {
         return mService.payUserService(map).flatMap(BaseResponseFunc())
     }
 
-    override fun getRechargeLevel(): Flowable<MutableMap<String, MutableList<Recharge>>> {
+    override fun getRechargeLevel(): Flowable<Map<String, List<Recharge>>> {
         return mService.getRechargeLevel().flatMap(BaseResponseFunc())
     }
 

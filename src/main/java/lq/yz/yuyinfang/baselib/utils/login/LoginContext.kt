@@ -75,7 +75,7 @@ class LoginContext {
         // An empty cache leaves this null, and null is returned.
         if (user == null) {
             // 防止为空
-            user = UserCache.instance.user
+            user = UserCache.instance.getUser()
         }
         return user
     }

@@ -173,9 +173,9 @@ class ExoVideoUtil(
                                 VideoSource.PlayVideoStatus(
                                     url,
                                     id = c.id,
-                                    queueId = playbackState.activeQueueItemId.toInt(),
+                                    position = playbackState.activeQueueItemId.toInt(),
                                     progress = currentPosition,
-                                    maxDuration = currMaxPosition
+                                    max = currMaxPosition
                                 )
                             )
                         }
@@ -214,10 +214,10 @@ class ExoVideoUtil(
         val playVideoStatus = VideoSource.playVideoStatus
         val url = playVideoStatus.url
         val key = playVideoStatus.key
-        logV(this, "toggle 1")
+        logV("toggle 1")
         // The existing queue is reused only when it belongs to this url and key and is not empty;
         // otherwise it is rebuilt.
-        if (this.url == url && this.key == key && (VideoSource.currConcatenatingMediaSource?.size
+        if (this.url == url && this.key == key && (VideoSource.getCurrConcatenatingMediaSource()?.size
                 ?: 0) > 0
         ) {
 
@@ -225,20 +225,20 @@ class ExoVideoUtil(
             if (currPlaybackState != null && currPlaybackState?.activeQueueItemId == position.toLong()) {
                 // Buffering counts as playing, so a tap while loading pauses.
                 if (currPlaybackState != null && (currPlaybackState!!.state == PlaybackStateCompat.STATE_BUFFERING || currPlaybackState!!.state == PlaybackStateCompat.STATE_PLAYING)) {
-                    logV(this, "toggle 2")
+                    logV("toggle 2")
                     transportControls.pause()
                 } else {
-                    logV(this, "toggle 3")
+                    logV("toggle 3")
                     transportControls.play()
                 }
             } else {
-                logV(this, "toggle 4")
+                logV("toggle 4")
                 // Same queue but a different item: jumps to it without rebuilding.
                 transportControls.skipToQueueItem(position.toLong())
             }
 
         } else {
-            logV(this, "toggle 5")
+            logV("toggle 5")
             transportControls.prepareFromSearch(
                 this.url, bundleOf(
                     "QUEUEID" to position,

@@ -71,7 +71,7 @@ class LequVideoPlaybackPreparer(
             VideoSource.updateCurrConcatenatingMediaSource(cms)
             VideoSource.updatePlayVideoStatus(url = query, key = key2)
             exoPlayer?.playWhenReady = true
-            exoPlayer?.prepare(VideoSource.currConcatenatingMediaSource)
+            exoPlayer?.prepare(VideoSource.getCurrConcatenatingMediaSource())
             // Seeks by item index in the queue and milliseconds within it.
             exoPlayer?.seekTo(queueId, progress)
         }

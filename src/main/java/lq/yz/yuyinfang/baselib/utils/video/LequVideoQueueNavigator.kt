@@ -39,7 +39,7 @@ class LequVideoQueueNavigator(mediaSession: MediaSessionCompat) :
         if (player.playbackError != null) {
             (player as ExoPlayer).apply {
                 stop(true)
-                prepare(VideoSource.currConcatenatingMediaSource)
+                prepare(VideoSource.getCurrConcatenatingMediaSource())
             }
         }
 
@@ -53,7 +53,7 @@ class LequVideoQueueNavigator(mediaSession: MediaSessionCompat) :
         if (player.playbackError != null) {
             (player as ExoPlayer).apply {
                 stop(true)
-                prepare(VideoSource.currConcatenatingMediaSource)
+                prepare(VideoSource.getCurrConcatenatingMediaSource())
             }
         }
 
@@ -66,7 +66,7 @@ class LequVideoQueueNavigator(mediaSession: MediaSessionCompat) :
         if (player.playbackError != null) {
             (player as ExoPlayer).apply {
                 stop(true)
-                prepare(VideoSource.currConcatenatingMediaSource)
+                prepare(VideoSource.getCurrConcatenatingMediaSource())
             }
         }
 

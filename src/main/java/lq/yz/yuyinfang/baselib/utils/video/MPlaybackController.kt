@@ -17,7 +17,7 @@ class MPlaybackController : DefaultPlaybackController() {
                 val windowIndex = currentWindowIndex
                 Log.v("MPlaybackController", "$windowIndex || $currentPosition")
                 stop(true)
-                prepare(VideoSource.currConcatenatingMediaSource)
+                prepare(VideoSource.getCurrConcatenatingMediaSource())
                 // Seeking back resumes at the point where the error happened, not at the start.
                 player.seekTo(windowIndex, currentPosition)
                 playWhenReady = true

@@ -192,7 +192,6 @@ object VideoSource {
                         } else {
                             complete.invoke(R_FAILED, rxError.message)
                         }
-                        complete.invoke(R_FAILED, rxError.message)
                     } else {
                         complete.invoke(R_FAILED, rxError.message)
                     }
@@ -257,7 +256,7 @@ object VideoSource {
                         // 请求成功
                         complete.invoke(R_SUCCESS, loadType.toString())
                         // 是否还有更多
-                        if (adapter.hasMore(t, info.params)) {
+                        if (!adapter.hasMore(t, info.params)) {
                             complete.invoke(R_NO_MORE, "")
                         }
                         // 无数据

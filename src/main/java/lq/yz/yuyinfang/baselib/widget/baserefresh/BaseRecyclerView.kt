@@ -61,7 +61,7 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(con
             return
         }
         if (mFootView is LoadingMoreFooter) {
-            (mFootView as LoadingMoreFooter).setLoadingStr(str)
+            (mFootView as LoadingMoreFooter).loadingStr = str
         }
     }
 
@@ -70,7 +70,7 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(con
             return
         }
         if (mFootView is LoadingMoreFooter) {
-            (mFootView as LoadingMoreFooter).setCompleteStr(str)
+            (mFootView as LoadingMoreFooter).completeStr = str
         }
     }
 
@@ -79,7 +79,7 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(con
             return
         }
         if (mFootView is LoadingMoreFooter) {
-            (mFootView as LoadingMoreFooter).setNomoreStr(str)
+            (mFootView as LoadingMoreFooter).nomoreStr = str
         }
     }
 

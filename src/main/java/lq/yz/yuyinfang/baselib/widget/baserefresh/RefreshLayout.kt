@@ -35,10 +35,14 @@ class RefreshLayout(context: Context, attributeSet: AttributeSet) : SwipeRefresh
         super.setOnRefreshListener(this)
         // Refresh and load-more both reach the caller only through rlListener, and while it is
         // null both events are dropped.
-        rv.loadingListener = this
+        rv.setLoadingListener(this)
     }
 
-    var rlListener: RLListener? = null
+    private var rlListener: RLListener? = null
+
+    fun setRlListener(listener: RLListener?) {
+        rlListener = listener
+    }
 
     override fun onRefresh() {
         rlListener?.onRefresh()

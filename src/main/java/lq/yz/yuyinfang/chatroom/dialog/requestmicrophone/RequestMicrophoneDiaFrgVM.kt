@@ -25,7 +25,7 @@ class RequestMicrophoneDiaFrgVM(app: Application) : BaseViewModel(app) {
      * success is not called.
      */
     fun embraceMicrophone(roomId: String, uid: Int, oneSeat: Boolean, success: () -> Unit) {
-        RepositoryFactory.getChatRoomRepo()
+        RepositoryFactory.chatRoomRepo
             .embraceMicrophone(roomId, uid, oneSeat)
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {

@@ -77,7 +77,7 @@ class ChatRoomSettingsDiaFrg : BaseObsDialogFrg<ChatRoomSettingsDiaFrgBinding, C
     
     override fun setup() {
         // With no logged-in user, the value is left as it was.
-        LoginContext.instance.user?.let { user ->
+        LoginContext.instance.getUser()?.let { user ->
             viewModel.isShowOffRoom.value = user.isHomeOwner() || user.isRoomAdmin()
         }
         binding.setVariable(26, Chat.viewModel)
@@ -138,7 +138,7 @@ class ChatRoomSettingsDiaFrg : BaseObsDialogFrg<ChatRoomSettingsDiaFrgBinding, C
                 // This resolves asynchronously, so isOneSeatFrg stays false for every request made
                 // before it returns. It compares the holder of seat key 1 with the current user,
                 // and if both uids are null the result is true.
-                isOneSeatFrg = it.anchors[1]?.uid == LoginContext.instance.user?.uid
+                isOneSeatFrg = it.anchors[1]?.uid == LoginContext.instance.getUser()?.uid
             }
         }
         

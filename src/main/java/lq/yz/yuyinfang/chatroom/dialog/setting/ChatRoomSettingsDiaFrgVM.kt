@@ -39,7 +39,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
         curSwitchStatus: Boolean, success: (modifyRoomSettingsSwitch: ModifyRoomSettingsSwitch) -> Unit,
         error: (error: String) -> Unit
     ) {
-        RepositoryFactory.getChatRoomRepo().modifyRoomSettingsSwitch(
+        RepositoryFactory.chatRoomRepo.modifyRoomSettingsSwitch(
             roomId,
             mutableMapOf(
                 "key" to switchKey,
@@ -60,7 +60,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
     }
 
     fun cleanIncome(roomId: String, is_special: Boolean, succ: () -> Unit, error: (error: String) -> Unit) {
-        RepositoryFactory.getChatRoomRepo().cleanIncome(roomId, mutableMapOf("is_special" to is_special))
+        RepositoryFactory.chatRoomRepo.cleanIncome(roomId, mutableMapOf("is_special" to is_special))
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(t: RxVoid) {
@@ -74,7 +74,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
     }
 
     fun onOrOffRoom(roomId: String, value: Int, succ: () -> Unit, error: (error: String) -> Unit) {
-        RepositoryFactory.getChatRoomRepo().onOrOffRoom(roomId, mutableMapOf("value" to value))
+        RepositoryFactory.chatRoomRepo.onOrOffRoom(roomId, mutableMapOf("value" to value))
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(t: RxVoid) {
@@ -89,7 +89,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
     }
 
     fun getChatRoomInfo(roomId: String, succ: (t: ChatRoomSettings) -> Unit) {
-        RepositoryFactory.getChatRoomRepo().getChatRoomSettings(roomId).compose(applyAsync()).subscribe(object :
+        RepositoryFactory.chatRoomRepo.getChatRoomSettings(roomId).compose(applyAsync()).subscribe(object :
             ResponseObserver<ChatRoomSettings>() {
             override fun onSuccess(t: ChatRoomSettings) {
                 succ(t)
@@ -103,7 +103,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
     }
 
     fun getChatSeatInfo(roomId: String, succ: (t: ChatRoomSeatResp) -> Unit) {
-        RepositoryFactory.getChatRoomRepo().getRoomSeatInfo(roomId).compose(applyAsync()).subscribe(object :
+        RepositoryFactory.chatRoomRepo.getRoomSeatInfo(roomId).compose(applyAsync()).subscribe(object :
             ResponseObserver<ChatRoomSeatResp>() {
             override fun onSuccess(t: ChatRoomSeatResp) {
                 succ(t)
@@ -117,7 +117,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
     }
 
     fun updateLockRoomStatus(roomId: String, pwd: String = "", isOneSeat: Boolean, block: (message: String) -> Unit) {
-        RepositoryFactory.getChatRoomRepo().updateRoomLock(roomId, pwd, isOneSeat).compose(applyAsync())
+        RepositoryFactory.chatRoomRepo.updateRoomLock(roomId, pwd, isOneSeat).compose(applyAsync())
             .subscribe(object : ResponseObserver<JsonObject>() {
                 override fun onSuccess(t: JsonObject) {
                     // Lock state comes only from the returned password: a missing, null or blank

@@ -52,8 +52,8 @@ object NimRoomHelper {
                 when (errorCode) {
                     13001, 13002, 13003, 403, 404, 414 -> {
                         logV(TAG, "error code is $errorCode")
-                        val uid = LoginContext.instance.user?.uid ?: ""
-                        NimChatObs.instance.post(NimChatObsModel(9, uid))
+                        val uid = LoginContext.instance.getUser()?.uid ?: ""
+                        NimChatObs.getInstance().post(NimChatObsModel(9, uid))
                     }
                 }
             }
@@ -72,8 +72,8 @@ object NimRoomHelper {
             ChatRoomKickOutEvent.ChatRoomKickOutReason.KICK_OUT_BY_CONFLICT_LOGIN -> showToast("您已被拉入房间黑名单")
             else -> showToast("无法进入房间：未知原因")
         }
-        val uid = LoginContext.instance.user?.uid ?: ""
-        NimChatObs.instance.post(NimChatObsModel(9, uid))
+        val uid = LoginContext.instance.getUser()?.uid ?: ""
+        NimChatObs.getInstance().post(NimChatObsModel(9, uid))
         Chat.leaveChat()
     }
 
@@ -96,7 +96,7 @@ object NimRoomHelper {
             // back to 0.
             extension = mutableMapOf()
         }
-        LoginContext.instance.user?.let {
+        LoginContext.instance.getUser()?.let {
             data.extension["age"] = it.age
             data.extension["gender"] = it.gender
             data.extension["level"] = it.userLevel?.currentLevel ?: 0

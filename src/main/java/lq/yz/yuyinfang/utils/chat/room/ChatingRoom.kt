@@ -95,7 +95,7 @@ class ChatingRoom : IChatingRoom {
                     // uid 0 is the local user
                     val value = if (it.uid == 0) {
                         // With no logged-in user the local speaker is reported as "0".
-                        LoginContext.getInstance().user?.uid ?: "0"
+                        LoginContext.instance.getUser()?.uid ?: "0"
                     } else {
                         it.uid.toString()
                     }

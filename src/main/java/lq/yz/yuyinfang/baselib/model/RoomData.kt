@@ -1,0 +1,6 @@
+package lq.yz.yuyinfang.baselib.model
+
+/**
+ * Room part of [ReceiveRankInfo]; no field of it is read yet.
+ */
+class RoomData : BaseModel()

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), written from the app's calls.
+package com.netease.nimlib.sdk.uinfo.model;
+
+public interface UserInfo extends java.io.Serializable {
+    String getAccount();
+
+    String getName();
+
+    String getAvatar();
+}
