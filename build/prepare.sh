@@ -57,3 +57,13 @@ android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/app.ap_
 android_custom_package=com.torvirel.wave
 PROPS
+
+# 5. The backend stand-in's TLS key (also the runs' trust store) and the host names that point the
+#    app's own base URLs at it (stubs/standin/backend, README).
+mkdir -p "$T/standin"
+if [ ! -f "$T/standin/backend.p12" ]; then
+  keytool -genkeypair -alias standin-backend -keyalg RSA -keysize 2048 -validity 3650 \
+    -dname "CN=api.service.example" -ext "SAN=dns:api.service.example,dns:api.appserver.example" \
+    -keystore "$T/standin/backend.p12" -storetype PKCS12 -storepass standin -keypass standin 2>/dev/null
+fi
+printf '127.0.0.1 localhost api.service.example api.appserver.example\n' > "$T/standin/hosts"

@@ -3,7 +3,6 @@
 // labels, switches, follow / fans, user blacklist, user lists, reports, uploads, anchor roles.
 package standin.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.ImCloud;

@@ -44,7 +44,7 @@ final class MiscApi {
             return Store.obj("share_link", sh.get("link").getAsString() + me.number,
                     "share_link_base64", "data:image/png;base64," + Base64.getEncoder().encodeToString(Store.png(0x263238)),
                     "wx_title", sh.get("wx_title"), "wx_sub_title", sh.get("wx_sub_title"),
-                    "wx_thumbnail", s.abs(sh.get("wx_thumbnail").getAsString()), "wx_moments_content", sh.get("wx_moments_content"));
+                    "wx_thumbnail", sh.get("wx_thumbnail"), "wx_moments_content", sh.get("wx_moments_content"));
         });
         b.on("GET", "search", this::search);
         b.on("POST", "user/seen", this::visit);

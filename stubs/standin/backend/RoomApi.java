@@ -7,7 +7,6 @@
 package standin.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.ImCloud;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -36,22 +35,8 @@ final class RoomApi {
             if (kind == null) throw Store.err(400, 4000001, "未知的标签类型");
             return s.seed.get(kind);
         });
-        b.on("GET", "room_bg", r -> {
-            JsonArray a = new JsonArray();
-            for (JsonElement e : s.seed.getAsJsonArray("room_bgs")) {
-                a.add(Store.obj("id", e.getAsJsonObject().get("id"), "url", s.abs(e.getAsJsonObject().get("url").getAsString())));
-            }
-            return a;
-        });
-        b.on("GET", "banner", r -> {
-            JsonArray a = new JsonArray();
-            for (JsonElement e : s.seed.getAsJsonArray("banners")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                o.addProperty("bg_url", s.abs(o.get("bg_url").getAsString()));
-                a.add(o);
-            }
-            return a;
-        });
+        b.on("GET", "room_bg", r -> s.seed.get("room_bgs"));
+        b.on("GET", "banner", r -> s.seed.get("banners"));
         b.on("POST", "room/{id}/join", this::join);
         b.on("DELETE", "room/{id}/quit", r -> {
             User me = s.me(r);
@@ -99,6 +84,15 @@ final class RoomApi {
         b.on("GET", "rank/top_income", r -> {
             String period = r.q("date") == null || r.q("date").isEmpty() ? r.q("type") : r.q("date");
             return s.rank(sums(null, false, s.periodStart(period)));
+        });
+        b.on("GET", "rank/lottery_latest", r -> {
+            JsonArray a = new JsonArray();
+            for (int i = s.lotteryLog.size() - 1; i >= 0 && a.size() < s.rule("page_size"); i--) {
+                JsonObject l = s.lotteryLog.get(i), p = l.getAsJsonObject("prize");
+                a.add(Store.obj("user", s.userBase(s.users.get(l.get("uid").getAsString())), "prize_name", p.get("name"),
+                        "prize_icon", p.get("cover"), "prize_amount", l.get("amount").getAsString(), "activity_name", "砸金蛋"));
+            }
+            return a;
         });
         b.on("GET", "lottery/status", r -> {
             JsonObject o = new JsonObject();

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.netease.nimlib.sdk.ImCloud;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import java.io.ByteArrayOutputStream;
@@ -159,9 +160,9 @@ public final class Store {
     public final List<JsonObject> feedback = new ArrayList<>(), reports = new ArrayList<>(), logs = new ArrayList<>(),
             notices = new ArrayList<>(), lotteryLog = new ArrayList<>();
     final Map<String, Object[]> uploads = new HashMap<>();
+    final Set<String> giftSigns = new HashSet<>();
     final Map<String, JsonObject> activities = new LinkedHashMap<>();
     JsonObject version;
-    boolean forced = true;
 
     Store(String base) {
         this.base = base;
@@ -171,6 +172,7 @@ public final class Store {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        absolutize(seed);
         rules = seed.getAsJsonObject("rules");
         random = new Random(seed.get("random_seed").getAsLong());
         version = seed.getAsJsonObject("version").deepCopy();
@@ -222,6 +224,23 @@ public final class Store {
             c.duration = o.get("duration").getAsLong();
             c.status = "finished";
             calls.put(c.channel, c);
+        }
+    }
+
+    /** Seed links "files/..." become links on this server. */
+    private void absolutize(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                JsonElement v = x.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith("files/")) x.setValue(new JsonPrimitive(abs(v.getAsString())));
+                else absolutize(v);
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                if (a.get(i).isJsonPrimitive() && a.get(i).getAsString().startsWith("files/")) a.set(i, new JsonPrimitive(abs(a.get(i).getAsString())));
+                else absolutize(a.get(i));
+            }
         }
     }
 
@@ -384,9 +403,8 @@ public final class Store {
 
     void checkClient(Req r) {
         String ua = r.headers.getFirst("User-Agent");
-        if (ua == null || !forced || r.path.startsWith("files/")) return;
+        if (ua == null || !ua.startsWith("meiyuan/") || r.path.startsWith("files/")) return;
         int slash = ua.indexOf('/'), sp = ua.indexOf(' ');
-        if (slash < 0) return;
         String v = ua.substring(slash + 1, sp > slash ? sp : ua.length());
         if (compareVersions(v, version.get("min").getAsString()) < 0) {
             throw new ApiError(426, 5700001, "当前版本过低，请升级到 " + version.get("latest").getAsString(),

@@ -164,6 +164,12 @@ final class WalletApi {
             if (room != null && !room.joined.containsKey(u.uid)) throw Store.err(400, 4040006, u.nickname + " 不在房间内");
             to.add(u);
             rec.add(e.getAsJsonObject());
+            // A combo keeps its sign and adds up its count, so the same sign and count again is a replay.
+            String sign = Store.str(e.getAsJsonObject(), "sign", "");
+            if (!sign.isEmpty() && s.giftSigns.contains(me.uid + "|" + u.uid + "|" + sign + "|" + r.s("gid") + "|"
+                    + e.getAsJsonObject().get("count"))) {
+                throw Store.err(400, 4600004, "请勿重复赠送");
+            }
         }
         int q = r.i("quantity", 0);
         String consume = r.s("consume_type");
@@ -210,6 +216,7 @@ final class WalletApi {
                 }
             }
             models.add(giftModel(me, u, g, q, rec.get(i), income));
+            s.giftSigns.add(me.uid + "|" + u.uid + "|" + Store.str(rec.get(i), "sign", "") + "|" + g.id + "|" + rec.get(i).get("count"));
         }
         if (room != null) {
             if (to.size() == 1) {

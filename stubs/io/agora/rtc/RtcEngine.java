@@ -1,9 +1,11 @@
 // Stand-in for the Agora RTC SDK's engine (io.agora.rtc.RtcEngine): no native voice engine, only
 // the calls the app makes. Creating an engine and muting the local stream succeed (return 0);
-// neither of them makes the real engine report anything, so the handler is only kept.
+// joining a channel (no media, no network) is reported to the handler on the main thread.
 package io.agora.rtc;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class RtcEngine {
     private final Context context;
@@ -24,6 +26,16 @@ public class RtcEngine {
     /** Stops (true) or resumes (false) sending the local audio stream. */
     public int muteLocalAudioStream(boolean muted) {
         localAudioMuted = muted;
+        return 0;
+    }
+
+    /** Joins channelName as optionalUid; the handler hears of it. */
+    public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+        new Handler(Looper.getMainLooper()).post(() -> handler.onJoinChannelSuccess(channelName, optionalUid, 0));
+        return 0;
+    }
+
+    public int leaveChannel() {
         return 0;
     }
 }

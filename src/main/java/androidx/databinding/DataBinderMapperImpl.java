@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new lq.yz.yuyinfang.baselib.DataBinderMapperImpl());
+    addMapper(new lq.yz.yuyinfang.DataBinderMapperImpl());
   }
 }

@@ -104,11 +104,11 @@ class YuYinFangApplication: BaseApp() {
 
     private fun setupNim() {
         val context = LoginContext.instance
-        val user = context.user
+        val user = context.getUser()
         // 已登录时带上登录信息初始化SDK
-        if (context.isLogin && user != null) {
+        if (context.isLogin() && user != null) {
             NimUIKit.setAccount(user.imid)
-            val loginInfo: LoginInfo? = LoginInfo(user.imid, user.token)
+            val loginInfo: LoginInfo? = LoginInfo(user.imid, user.imToken)
             NIMClient.init(this, loginInfo, options)
         } else {
             NIMClient.init(this, null, options)

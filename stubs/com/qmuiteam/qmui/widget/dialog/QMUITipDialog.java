@@ -49,6 +49,12 @@ public class QMUITipDialog extends Dialog {
             return QMUIDisplayHelper.dp2px(mContext, v);
         }
 
+        public QMUITipDialog create(boolean cancelable) {
+            QMUITipDialog dialog = create();
+            dialog.setCancelable(cancelable);
+            return dialog;
+        }
+
         public QMUITipDialog create() {
             QMUITipDialog dialog = new QMUITipDialog(mContext);
             LinearLayout box = new LinearLayout(mContext);

@@ -12,19 +12,18 @@ import lq.yz.yuyinfang.utils.chat.Chat
 class ChatRoomActSetupActive3(private val act: ChatRoomAct) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(Chat.viewModel){
-            // The collect state must already hold a value before the button is clicked; a null
-            // here throws.
-            if (isCollect().value!!){//已收藏
-                // State and icon change only inside onSuccess, so a failed request leaves the
+            // A state not yet loaded counts as not collected.
+            if (isCollect.value == true){//已收藏
+                // State and icon change only inside success, so a failed request leaves the
                 // LiveData and the image as they were.
                 act.viewModel.cancelCollectRoom(
                     act.roomId,
-                    onSuccess = {
+                    success = {
                         showToast("取消收藏成功")
-                        isCollect().value = false
+                        isCollect.value = false
                         act.findViewById<ImageView>(R.id.iv_sc_img).setImageResource(R.mipmap.icon_sc_room)
                     },
-                    onError = {
+                    failed = {
                         showToast(it.message)
                     })
             }else{//没收藏
@@ -32,12 +31,12 @@ class ChatRoomActSetupActive3(private val act: ChatRoomAct) : View.OnClickListen
                 // after the server confirms.
                 act.viewModel.getCollectRoom(
                     act.roomId,
-                    onSuccess = {
+                    success = {
                         showToast("收藏成功")
-                        isCollect().value = true
+                        isCollect.value = true
                         act.findViewById<ImageView>(R.id.iv_sc_img).setImageResource(R.mipmap.zbj_shoucang_yellow)
                     },
-                    onError = {
+                    failed = {
                         showToast(it.message)
                     }
                 )

@@ -15,7 +15,7 @@ class ChatRoomActSetupActive4(private val act:ChatRoomAct):View.OnClickListener{
         act.showLoading("正在加载活动信息")
         act.viewModel.getActiveStatus(
             "hit_egg",
-            onSuccess = {
+            success = {
                 act.loadingDialog?.dismiss()
                 if (it == null){
                     showToast("活动已关闭")
@@ -24,7 +24,7 @@ class ChatRoomActSetupActive4(private val act:ChatRoomAct):View.OnClickListener{
                     // toast.
                     when(it){
                         is WebActiveSwitch ->{//是web类型活动
-                            if (it.isOpen() == 1){//活动已开启
+                            if (it.isOpen == 1){//活动已开启
                                 // Height-to-width ratio of the activity page. For example, 400 /
                                 // 300 ≈ 1.333, and on a 1080 px wide screen the dialog height is
                                 // 1440 px. A width of 0 makes the ratio infinite, or NaN if the
@@ -47,7 +47,7 @@ class ChatRoomActSetupActive4(private val act:ChatRoomAct):View.OnClickListener{
                     }
                 }
             },
-            onError = {
+            failed = {
                 act.loadingDialog?.dismiss()
                 showToast(it.message)
             })

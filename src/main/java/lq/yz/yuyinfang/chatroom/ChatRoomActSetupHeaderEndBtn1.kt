@@ -8,7 +8,7 @@ class ChatRoomActSetupHeaderEndBtn1(private val act: ChatRoomAct) : View.OnClick
     override fun onClick(v: View?) {
         // Any one of the three flags opens settings; a null flag counts as false. The leave dialog
         // stays reachable from settings.
-        if (Chat.viewModel.isMeCompere().value == true || Chat.viewModel.isMeOwner().value == true || Chat.viewModel.isZhuChiOneSeat().value == true) { //主持、房主或在主持麦位时打开设置弹窗
+        if (Chat.viewModel.isMeCompere.value == true || Chat.viewModel.isMeOwner.value == true || Chat.viewModel.isZhuChiOneSeat.value == true) { //主持、房主或在主持麦位时打开设置弹窗
             ChatRoomSettingsDiaFrg.getInstance {
                 act.showLeaveDialog2()
             }.show(act)

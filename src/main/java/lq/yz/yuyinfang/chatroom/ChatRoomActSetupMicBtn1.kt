@@ -7,9 +7,9 @@ import lq.yz.yuyinfang.utils.chat.Chat
 
 class ChatRoomActSetupMicBtn1(private val act: ChatRoomAct) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (Chat.viewModel.isInSeat().value == true) {
+        if (Chat.viewModel.isInSeat.value == true) {
             // isZhuChiOneSeat must be non-null while seated; a null value throws.
-            act.downFromSeat(isZhuChiOneSeat = Chat.viewModel.isZhuChiOneSeat().value!!) { code, _ ->
+            act.downFromSeat(isZhuChiOneSeat = Chat.viewModel.isZhuChiOneSeat.value!!) { code, _ ->
                 if (code != 0) {
                     showToast("下麦失败，请重试")
                 }

@@ -5,7 +5,7 @@ import lq.yz.yuyinfang.baselib.utils.showToast
 /**
  * Only -1 shows a toast; other results and the data are ignored.
  */
-private object ComperePermissionCallback : (Int, Any?) -> Unit {
+internal object ComperePermissionCallback : (Int, Any?) -> Unit {
     // A result of -1 means taking the mic failed
     override fun invoke(result: Int, data: Any?) = result.let {
         if (it == -1) showToast("上麦失败")

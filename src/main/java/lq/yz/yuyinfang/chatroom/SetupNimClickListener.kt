@@ -11,7 +11,7 @@ import lq.yz.yuyinfang.utils.chat.Chat
  * Opens the comment dialog and sends its text through the given fragment, checking the chat-panel
  * flag before opening and again on submit.
  */
-private class SetupNimClickListener(private val act: ChatRoomAct, private val chatRoomMessageFragment: ChatRoomMessageFragment) :
+internal class SetupNimClickListener(private val act: ChatRoomAct, private val chatRoomMessageFragment: ChatRoomMessageFragment) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // A null flag counts as disabled, so the dialog opens only when the flag is explicitly

@@ -5,8 +5,8 @@ import lq.yz.yuyinfang.baselib.utils.showToast
 /**
  * Toasts the message as given; identical behaviour to ToastStringAction5.
  */
-internal object ToastStringAction4 : (String) -> Unit {
-    override fun invoke(message: String) {
+internal object ToastStringAction4 : (String?) -> Unit {
+    override fun invoke(message: String?) {
         showToast(message)
     }
 }

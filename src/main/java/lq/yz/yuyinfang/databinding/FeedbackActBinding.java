@@ -105,6 +105,6 @@ public abstract class FeedbackActBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FeedbackActBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FeedbackActBinding>bind(component, view, R.layout.feedback_act);
+    return (FeedbackActBinding)bind(component, view, R.layout.feedback_act);
   }
 }

@@ -83,6 +83,6 @@ public abstract class ForcedUpdateActBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ForcedUpdateActBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ForcedUpdateActBinding>bind(component, view, R.layout.forced_update_act);
+    return (ForcedUpdateActBinding)bind(component, view, R.layout.forced_update_act);
   }
 }

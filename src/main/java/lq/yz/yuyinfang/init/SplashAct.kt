@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import java.io.Serializable
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseAct
 import lq.yz.yuyinfang.baselib.callback.PermissionUtil
@@ -44,7 +45,7 @@ class SplashAct : BaseAct(), PermissionUtil.IPermissionCallBacks {
                     showToast("请输入ip")
                     return@OnClickListener
                 }
-                RetrofitBuilder.setNewDomain(edialog.findViewById<EditText>(R.id.et_ip).text.toString())
+                RetrofitBuilder.newDomain = edialog.findViewById<EditText>(R.id.et_ip).text.toString()
                 edialog.dismiss()
                 if (firstEnter) {
                     defaultInit()
@@ -64,7 +65,7 @@ class SplashAct : BaseAct(), PermissionUtil.IPermissionCallBacks {
         }
 
         if (firstEnter) {
-            RetrofitBuilder.setNewDomain("https://api.service.example/")
+            RetrofitBuilder.newDomain = "https://api.service.example/"
             // Init runs one second after setup.
             Handler().postDelayed({ defaultInit() }, 1000)
         } else {
@@ -82,7 +83,7 @@ class SplashAct : BaseAct(), PermissionUtil.IPermissionCallBacks {
                 DialogInterface.OnClickListener { dialog, which ->
                     dialog.dismiss()
                     showToast("选择了测试环境")
-                    AppConstantCode.setCurrRunTime("测试环境")
+                    AppConstantCode.currRunTime = "测试环境"
                     //测试环境初始化
                     devInit("")
                 })
@@ -102,7 +103,7 @@ class SplashAct : BaseAct(), PermissionUtil.IPermissionCallBacks {
      * 设置域名后初始化
      */
     private fun devInit(domain: String? = null) {
-        RetrofitBuilder.setNewDomain(domain)
+        RetrofitBuilder.newDomain = domain
         defaultInit()
     }
 
@@ -174,7 +175,7 @@ class SplashAct : BaseAct(), PermissionUtil.IPermissionCallBacks {
         checkIntentTo()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         PermissionUtil.onPermissionsResult(requestCode, permissions, grantResults, this)
     }
@@ -244,8 +245,10 @@ class SplashAct : BaseAct(), PermissionUtil.IPermissionCallBacks {
     private fun intentToMain() {
         val intent = Intent(this, MainActivity::class.java)
         // The extra is copied over so MainActivity still receives it after the splash finishes.
+        // IntentManager reads it there as one message, so a list is handed on as its first item.
         if (getIntent().hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
-            intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT"))
+            val nim = getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")
+            intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", if (nim is ArrayList<*>) nim.firstOrNull() as? Serializable else nim)
         }
         Log.e("jinlaile", "3")
         startActivity(intent)

@@ -73,9 +73,9 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
         viewModel.getVideoList(uid = mOtherUid, success = {
             adapter.append(it)
             hrv.loadMoreComplete()
-        }, nomore = {
+        }, noMore = {
             hrv.loadMoreComplete()
-        },  error = {
+        },  failed = {
             hrv.setNoMore(true)
         })
     } }
@@ -388,7 +388,7 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
     }
 
     private fun report() {
-        showReportDialog(this){d,it->
+        showReportDialog{d,it->
             viewModel.report(mOtherUid, it){
                 // The report dialog stays open when the report fails, so the user can retry.
                 if (it)d?.dismiss()

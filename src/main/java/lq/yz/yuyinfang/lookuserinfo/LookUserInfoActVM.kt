@@ -216,7 +216,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
     fun changeOrderStatus(param: String, orderInfo: OrderList.OrderInfo, success: () -> Unit, error: (String?) -> Unit) {
         // The status itself travels as param; the body carries only the order number and service
         // type.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["order_no"] = orderInfo.orderNo
         map["service_type"] = orderInfo.serviceType
         RepositoryFactory.userInfoRepo.setOrderStatus(param, map)

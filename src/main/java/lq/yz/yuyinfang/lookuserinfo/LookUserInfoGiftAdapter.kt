@@ -20,7 +20,7 @@ class LookUserInfoGiftAdapter(
      * Refills the same list instance, so the adapter keeps its own list and the caller's list is
      * not held.
      */
-    fun setData(pData: MutableList<UserGift>) {
+    fun setData(pData: List<UserGift>) {
         data.clear()
         data.addAll(pData)
         notifyDataSetChanged()

@@ -167,7 +167,7 @@ class LookUserInfoHeaderAdapter : DelegateAdapter.Adapter<LookUserInfoHeaderAdap
 
             initBanner(itemView.banner, info.photoFeed)
 
-            info.isTopUp()
+            info.isTopUp
             itemView.iv_top_up.visibility = View.GONE
             itemView.tv_nickname.text = info.nickname
 
@@ -231,7 +231,7 @@ class LookUserInfoHeaderAdapter : DelegateAdapter.Adapter<LookUserInfoHeaderAdap
             // The skill row needs an anchor with at least one service. When firstFreeCall is 1 the
             // free label replaces the price. Otherwise the price comes from the first service's
             // unit.
-            if (isAnchor(info) && info.services.isEmpty().not()) {
+            if (info.isAnchor() && info.services.isEmpty().not()) {
                 itemView.layout_anchor_skill.visibility = View.VISIBLE
                 if (info.firstFreeCall == 1) {
                     itemView.txt_first_free_call.visibility = View.VISIBLE
@@ -289,7 +289,7 @@ class LookUserInfoHeaderAdapter : DelegateAdapter.Adapter<LookUserInfoHeaderAdap
                     when (list[position].type) {
                         "auth_video" -> VideoPlayAct.launch(
                                 banner.context, Video(
-                                coverUrl = list[position].cover,
+                                cover = list[position].cover,
                                 url = list[position].url
                         )
                         )

@@ -41,7 +41,7 @@ class LookUserInfoVideoListAdapter(
         }
     }
 
-    fun append(pDataList: MutableList<Video>) {
+    fun append(pDataList: List<Video>) {
         if (pDataList.isNotEmpty()) {
             dataList.addAll(pDataList)
             // The new items sit at the end. For example, 10 items plus 5 appended gives an insert

@@ -24,7 +24,7 @@ class LookUserInfoVideoShowAdapter(
     /**
      * Unlike the list adapter, an empty list is accepted here and removes the row.
      */
-    fun setData(pDataList: MutableList<Video>) {
+    fun setData(pDataList: List<Video>) {
         dataList.clear()
         dataList.addAll(pDataList)
         notifyDataSetChanged()

@@ -43,7 +43,7 @@ class MainActVM(app: Application) : BaseViewModel(app) {
     }
 
     fun getSetting() {
-        RepositoryFactory.settingRepo.setting
+        RepositoryFactory.settingRepo.getSetting()
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<Setting>() {
                     // Saving happens only on success; on failure nothing is saved or reported.
@@ -62,7 +62,7 @@ class MainActVM(app: Application) : BaseViewModel(app) {
      * hears of them.
      */
     fun checkUpdate(success: (info: UpdateInfo) -> Unit) {
-        RepositoryFactory.settingRepo.updateInfo.compose(applyAsync())
+        RepositoryFactory.settingRepo.getUpdateInfo().compose(applyAsync())
                 .subscribe(object : ResponseObserver<UpdateInfo>() {
                     override fun onSuccess(t: UpdateInfo) {
                         success(t)
@@ -87,7 +87,7 @@ class MainActVM(app: Application) : BaseViewModel(app) {
 
     fun getUserBehavior(success: (it: UserBehavior) -> Unit) {
         RepositoryFactory.userInfoRepo
-                .userBehavior
+                .getUserBehavior()
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<UserBehavior>() {
                     override fun onSuccess(t: UserBehavior) {

@@ -29,18 +29,17 @@ class MessageFrg : BaseFrgContainFrg<MineFrgBinding, MessageFrgVM>() {
 
     override fun getClazz() = MessageFrgVM::class.java
 
-    override fun getFrgs(): SparseArray<Fragment> {
-        return SparseArray<Fragment>().apply {
+    override val frgs: SparseArray<Fragment>
+        get() = SparseArray<Fragment>().apply {
             // Keys are tab view ids, the same values posted to frgSelectObs and passed to
             // replaceFrg.
             put(R.id.tab_news, NewsFrg.newInstance())
         }
-    }
 
     override fun setup() {
         // -1 means no earlier selection, so the news tab is shown by default.
-        if (getCurrIndex() != -1) {
-            viewModel.frgSelectObs.postValue(getCurrIndex())
+        if (currIndex != -1) {
+            viewModel.frgSelectObs.postValue(currIndex)
         } else {
             viewModel.frgSelectObs.postValue(R.id.tab_news)
         }

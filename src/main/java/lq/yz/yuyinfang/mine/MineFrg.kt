@@ -264,7 +264,7 @@ class MineFrg : BaseTabObsFrg<MineFrgBinding, MineFrgVM>() {
         // The fresh user is saved before the views are rebuilt, so the next setup starts from this
         // copy. initViews and initSections run again, and setOnClickListener replaces the earlier
         // listeners rather than stacking them.
-        viewModel.getUserInfo(done = {
+        viewModel.getUserInfo(success = {
             LoginContext.instance.saveUser(it)
             initViews(it)
             initSections(it)

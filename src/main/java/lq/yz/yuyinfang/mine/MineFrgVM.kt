@@ -63,7 +63,7 @@ class MineFrgVM(app: Application) : BaseViewModel(app) {
             return
         }
         isCheckingMyRoom = true
-        RepositoryFactory.chatRoomRepo.myRoom
+        RepositoryFactory.chatRoomRepo.getMyRoom()
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<ChatRoom>() {
                 override fun onSuccess(t: ChatRoom) {

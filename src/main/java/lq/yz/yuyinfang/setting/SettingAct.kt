@@ -17,6 +17,7 @@ import lq.yz.yuyinfang.baselib.utils.BaseCacheUtils
 import lq.yz.yuyinfang.baselib.utils.login.LoginContext
 import lq.yz.yuyinfang.baselib.utils.showToast
 import lq.yz.yuyinfang.databinding.SettingActBinding
+import lq.yz.yuyinfang.feedback.FeedbackAct
 import lq.yz.yuyinfang.mine.widgets.SectionGray
 import lq.yz.yuyinfang.mine.widgets.SectionText
 import lq.yz.yuyinfang.mine.widgets.SectionView
@@ -105,13 +106,14 @@ class SettingAct : BaseObsAct<SettingActBinding, SettingActVM>() {
 			}
 		}
 		findViewById<SectionView>(R.id.setting_act_about_us1).setup(
-				SectionText("关于我们", "防丢失下载地址:download.example", listener = View.OnClickListener { startActivity(Intent(it.context, AboutUsAct::class.java)) })
+				SectionText("关于我们", "防丢失下载地址:download.example", click = View.OnClickListener { startActivity(Intent(it.context, AboutUsAct::class.java)) })
 		)
 		findViewById<SectionView>(R.id.setting_act_logout1).setup(
 				SectionGray("退出登录", View.OnClickListener { logout() })
 		)
 		findViewById<ImageView>(R.id.setting_act_navigator).setOnClickListener { finish() }
 		findViewById<RelativeLayout>(R.id.setting_act_about_us).setOnClickListener { startActivity(Intent(it.context, AboutUsAct::class.java)) }
+		findViewById<RelativeLayout>(R.id.setting_act_yijian_fankui).setOnClickListener { startActivity(Intent(it.context, FeedbackAct::class.java)) }
 		findViewById<TextView>(R.id.setting_act_logout).setOnClickListener { logout() }
 	}
 

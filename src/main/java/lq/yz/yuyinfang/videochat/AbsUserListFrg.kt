@@ -67,7 +67,7 @@ sealed class AbsUserListFrg :
     private fun setupView() {
         context?.also {
             recycler_view_abs_user_list.apply {
-                layoutManager = lm
+                setLayoutManager(lm)
                 val spaceInPixel = QMUIDisplayHelper.dpToPx(8)
                 rv.addItemDecoration(SpacingDecoration(spaceInPixel, spaceInPixel, false))
                 setAdapter(adapter)
@@ -97,7 +97,7 @@ sealed class AbsUserListFrg :
     private fun setupVM() {
         // A missing argument gives an empty type.
         val type = arguments?.getString(PARAS_REQUEST_TYPE) ?: ""
-        viewModel.setType(type)
+        viewModel.type = type
     }
 
     private fun request() {

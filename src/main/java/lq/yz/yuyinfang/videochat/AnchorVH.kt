@@ -14,7 +14,7 @@ class AnchorVH(root: View) : AbsUserListFrgVH(root) {
     override fun bindData(info: UserListItem, position: Int) {
         Glide.with(ivAvatar)
             .load(info.avatar)
-            .apply(GlideOptionsFactory.videoOptions)
+            .apply(GlideOptionsFactory.getVideoOptions())
             .into(ivAvatar)
 
         // Both do-not-disturb and chatting map to the busy icon; any other status falls back to

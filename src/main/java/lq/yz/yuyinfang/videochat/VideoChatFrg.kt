@@ -51,12 +51,14 @@ class VideoChatFrg : BaseTabFrg() {
     override fun onShow() {
         if(isCreateView)
             anchorNotDisplaySoundAndHotTalk()
+        if (isCreateView) checkMyRoom()
     }
 
     override fun onResume() {
         super.onResume()
         if(isCreateView)
             anchorNotDisplaySoundAndHotTalk()
+        if (isCreateView) checkMyRoom()
     }
 
     companion object {
@@ -262,7 +264,7 @@ class VideoChatFrg : BaseTabFrg() {
             })
     }
 
-    private val mAdapterCharRoomHorizontal by lazy { ChatRoomLstAdapter() }
+    private val mAdapterCharRoomHorizontal by lazy { ChatRoomLstAdapter(mutableListOf()) }
 
     private fun setupChatRoomLst() {
         RepositoryFactory.chatRoomRepo.getChatRoomList(0, 0).subscribeOn(Schedulers.io())

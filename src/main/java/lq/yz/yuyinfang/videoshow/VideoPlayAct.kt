@@ -231,7 +231,7 @@ class VideoPlayAct : BaseObsAct<VideoPlayActBinding, VideoPlayActVM>() {
 
     override fun onPause() {
         super.onPause()
-        exoUtil.getTransportControls().pause()
+        exoUtil.transportControls.pause()
     }
 
     override fun onResume() {

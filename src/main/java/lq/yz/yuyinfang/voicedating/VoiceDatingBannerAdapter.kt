@@ -29,7 +29,7 @@ class VoiceDatingBannerAdapter(
         private val data: MutableList<Banner> = mutableListOf()
 ) : DelegateAdapter.Adapter<VoiceDatingBannerAdapter.ChatRoomBannerVH>() {
 
-    fun setData(pData: MutableList<Banner>) {
+    fun setData(pData: List<Banner>) {
         data.clear()
         data.addAll(pData)
         notifyDataSetChanged()

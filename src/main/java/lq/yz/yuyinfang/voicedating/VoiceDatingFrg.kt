@@ -18,8 +18,7 @@ import lq.yz.yuyinfang.search.SearchAct
 class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrgVM>() {
     var category_type = 0
 
-    override val clazz: Class<VoiceDatingFrgVM>
-        get() = VoiceDatingFrgVM::class.java
+    override fun getClazz() = VoiceDatingFrgVM::class.java
 
     companion object {
         fun getInstance(): VoiceDatingFrg {
@@ -31,14 +30,14 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
     override fun onShow() {
         super.onShow()
         // onShow and onResume can run before setup has created the view model.
-        if (isViewModelInitialized) {
+        if (isViewModelInitialized()) {
             viewModel.checkMyRoom()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (isViewModelInitialized) {
+        if (isViewModelInitialized()) {
             viewModel.checkMyRoom()
         }
     }
@@ -54,7 +53,7 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
             for (category in it.data) {
                 // Pre-selects the category whose id matches the default category_type of 0.
                 if (category.id == 0) {
-                    category.selected = true
+                    category.isSelected = true
                 }
             }
             mCategoryAdapter.setData(it.data)
@@ -85,7 +84,7 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
             delegateAdapter.addAdapter(mBannerAdapter)
             delegateAdapter.addAdapter(mCategoryAdapter)
             delegateAdapter.addAdapter(mCommonAdapter)
-            recycler_view_voice_dating_list.adapter = delegateAdapter
+            recycler_view_voice_dating_list.setAdapter(delegateAdapter)
 
 
             recycler_view_voice_dating_list.setRlListener(object : RefreshLayout.RLListener {
@@ -128,13 +127,13 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
             }
 
         }
-        mCategoryAdapter.onItemClickListener = object : VoiceDatingRoomCategoryAdapter.OnItemClickListener {
+        mCategoryAdapter.setOnItemClickListener(object : VoiceDatingRoomCategoryAdapter.OnItemClickListener {
             override fun itemClick(categoryName: String, cateId: Int, pos: Int) {
                 category_type = cateId
                 requestAll()
             }
 
-        }
+        })
 
     }
 
@@ -214,9 +213,7 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
     }
 
     override fun onNavigatorClick() {}
-    override val layoutId: Int
-        get() = R.layout.layout_voice_dating_frg
-    override val variableId: Int
-        get() = 18
+    override fun getLayoutId() = R.layout.layout_voice_dating_frg
+    override fun getVariableId() = 18
 
 }

@@ -224,7 +224,7 @@ class VoiceDatingFrgVM(app: Application) : BaseViewModel(app) {
                     // Any non-blank room number means the user is the room owner, whatever the
                     // open state.
                     isHomeowner.value = t.number.isNotBlank() //房主判断依据是有无房间号
-                    roomIsOpened.value = t.isOpen() == 1
+                    roomIsOpened.value = t.isOpen == 1
                     roomNumber = t.number
                     nimRoomId = t.nimRoomId
                 }

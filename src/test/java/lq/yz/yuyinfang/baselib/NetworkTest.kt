@@ -12,10 +12,8 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NetworkTest {
 
     private fun <T> observe(result: MutableList<Any?>) = object : ResponseObserver<T>() {

@@ -363,7 +363,7 @@ class EditUserInfoAct :
                 } else {
                     submitPhoto(mDialog)
                 }
-            }, fail = { message ->
+            }, error = { message ->
                 mDialog.dismiss()
                 message.showToast()
             })
@@ -381,7 +381,7 @@ class EditUserInfoAct :
             dialog.dismiss()
             //修改图片成功，返回
             end()
-        }, fail = { message ->
+        }, error = { message ->
             dialog.dismiss()
             message.showToast()
         })
@@ -450,8 +450,8 @@ class EditUserInfoAct :
             // The compressed file is uploaded under "user_photo", and pic is the resulting remote
             // URL.
             viewModel.compressImage(imagePath) { file ->
-                viewModel.uploadImage(path = "user_photo",
-                    img = file,
+                viewModel.uploadImage(type = "user_photo",
+                    file = file,
                     success = { pic ->
                         mDialog.dismiss()
                         isInfoPhotoNotChanged = false
@@ -463,7 +463,7 @@ class EditUserInfoAct :
                             mAdapter.add(CoverImage(file.toString(), pic))
                         }
                     },
-                    fail = {
+                    failed = {
                         mDialog.dismiss()
                         "上传失败，请重试".showToast()
                     })

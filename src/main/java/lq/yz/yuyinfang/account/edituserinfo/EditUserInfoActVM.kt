@@ -103,7 +103,7 @@ class EditUserInfoActVM(private val app: Application) : BaseViewModel(app) {
     //————————————————————————————————————————————————————————————————————————————————————
     //》》》》》》》》》》》》》》》》》》》》》更新用户信息<《《《《《《《《《《《《《《《《《《《《《《
     //————————————————————————————————————————————————————————————————————————————————————
-    fun submitUserInfo(m: Map<String, Any?>, success: () -> Unit, error: (message: String) -> Unit) {
+    fun submitUserInfo(m: Map<String, Any>, success: () -> Unit, error: (message: String) -> Unit) {
         RepositoryFactory.userInfoRepo.modifyUserInfo(m)
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<RxVoid>() {

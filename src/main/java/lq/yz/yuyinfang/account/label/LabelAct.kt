@@ -105,12 +105,12 @@ class LabelAct : BaseObsAct<LabelActBinding, LabelActVM>() {
                         return@setOnClickListener
                     }
                     // 超过最大标签的数量同时当前点击的标签需要被选中
-                    if (selectedTagCount >= 3 && !it.isChecked) {
+                    if (selectedTagCount >= 3 && !it.isChecked()) {
                         "最多选择3个标签".showToast()
                         return@setOnClickListener
                     }
-                    it.setChecked(!it.isChecked)
-                    if (it.isChecked) {
+                    it.setChecked(!it.isChecked())
+                    if (it.isChecked()) {
                         selectedTagCount++
                     } else {
                         selectedTagCount--
@@ -165,7 +165,7 @@ class LabelAct : BaseObsAct<LabelActBinding, LabelActVM>() {
                 for (i in 0 until childCount) {
                     with(findViewById<QMUIFloatLayout>(R.id.qmui_float_layout).getChildAt(i)) {
                         if (this is LabelView) {
-                            if (isChecked) {
+                            if (isChecked()) {
                                 // The view tag holds the Tag assigned when the view was built.
                                 val tag = this.getTag()
                                 add(tag as Tag)

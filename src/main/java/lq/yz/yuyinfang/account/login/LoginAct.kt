@@ -124,7 +124,7 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
 
   private fun handleLoginSuccess(user: UserInfoExt) {
     LoginUtil.preLoginIm(user.imid, user.imToken)
-    if (user.isRegister() != 1) {
+    if (user.isRegister != 1) {
       getDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "登录成功", 1500) {
         TalkingDataAppCpa.onLogin(user.uid)
         LoginContext.instance.login(user)
@@ -181,6 +181,7 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
       SHARE_MEDIA.WEIXIN -> {
         weChatLogin(data)
       }
+      else -> {}
     }
   }
 
@@ -202,7 +203,7 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
         // A value of 1 is treated as a new account: it reports a registration and opens
         // PerfectUserInfoAct without finishing. Any other value reports a login and closes this
         // screen.
-        if (user.isRegister() != 1) {
+        if (user.isRegister != 1) {
           getDialog(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "登录成功", 1500) {
             TalkingDataAppCpa.onLogin(user.uid)
             LoginContext.instance.login(user);

@@ -10,7 +10,7 @@ object PhoneLoginSign {
 
     // Reuses the cached sign, creating a new one when none is stored yet
     fun getSign(): String {
-        var cache = BaseCacheUtils.getCache(PHONE_LOGIN_SIGN, String::class.java)
+        var cache = BaseCacheUtils.getCache<String>(PHONE_LOGIN_SIGN, String::class.java)
         cache = if (cache.isNullOrBlank()) random() else cache
         // Saves even a reused sign, which writes back the same value.
         save(cache)

@@ -75,7 +75,7 @@ class MyLevelAct : BaseObsAct<MyLevelActBinding,MyLevelActVM>() {
 
         // Errors need no handling here because the view model already shows a toast before calling
         // the empty error callback.
-        getViewModel().getUserInfo(
+        viewModel.getUserInfo(
             uid, "user_level", {
                 // A corner radius of 200 px turns avatars up to 400 px wide into circles.
                 Glide.with(findViewById<ImageView>(R.id.iv_avatar))

@@ -14,9 +14,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.annotation.IntRange
+import androidx.databinding.BindingAdapter
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import java.text.SimpleDateFormat
@@ -197,8 +199,8 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
                 viewModel.compressImage(avatarImage){ file ->
                     viewModel.uploadImage(
                         file = file,
-                        imgType = "user_avatar",
-                        echo = { url ->
+                        type = "user_avatar",
+                        success = { url ->
                             viewModel.submitUserInfo(
                                 url,
                                 birthday,
@@ -208,7 +210,7 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
                                 fail
                             )
                         },
-                        fail = {
+                        failed = {
                             mLoadingDialog.dismiss()
                             showToast("提交失败，请重试")
                         }
@@ -247,12 +249,12 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
                 birthday,
                 LoginContext.instance.getUser()?.nickname,
                 sex,
-                echo = {
+                success = {
                     mLoadingDialog.dismiss()
                     showToast("完成")
                     finish()
                 },
-                fail = { msg ->
+                error = { msg ->
                     mLoadingDialog.dismiss()
                     showToast(msg)
                 }
@@ -361,4 +363,16 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
             true
         } else super.dispatchKeyEvent(event)
     }
+}
+
+@BindingAdapter(value = ["bindPerfectUserInfoAvatar"])
+fun bindPerfectUserInfoAvatar(view: ImageView, url: String?) {
+    // A null or failing url falls back to the default head icon.
+    Glide
+        .with(view as View)
+        .load(url)
+        .circleCrop()
+        .placeholder(R.mipmap.icon_head)
+        .error(R.mipmap.icon_head)
+        .into(view)
 }

@@ -19,9 +19,9 @@ class XieXie(value: String) : Emoji() {
     // a blank value picks a random result key
     override var result: String = value.ifBlank { resultKey.random() }
     override fun getResultResId(): Int {
-            // an unknown result such as "9" falls back to the first result image
-            return resultValue[result] ?: R.drawable.frame_xiexie_result1
-        }
+        // an unknown result such as "9" falls back to the first result image
+        return resultValue[result] ?: R.drawable.frame_xiexie_result1
+    }
 
     companion object {
         fun getObj(value:String = ""):XieXie{

@@ -22,10 +22,10 @@ class YMMD(value: String) : Emoji() {
     // a blank value picks a random result key
     override var result: String = value.ifBlank { resultKey.random() }
     override fun getResultResId(): Int {
-            // a value outside "1".."7", such as "8", is kept as the result but shows the first
-            // result image
-            return resultValue[result] ?: R.drawable.frame_yoummd_result1
-        }
+        // a value outside "1".."7", such as "8", is kept as the result but shows the first
+        // result image
+        return resultValue[result] ?: R.drawable.frame_yoummd_result1
+    }
 
     companion object {
         fun getObj(value:String = ""):YMMD{

@@ -22,9 +22,9 @@ class ZMMD(value: String) : Emoji() {
     // a blank value picks a random result key
     override var result: String = value.ifBlank { resultKey.random() }
     override fun getResultResId(): Int {
-            // a result outside "1".."7", such as "0", still maps to the first result image
-            return resultValue[result] ?: R.drawable.frame_zuommd_result1
-        }
+        // a result outside "1".."7", such as "0", still maps to the first result image
+        return resultValue[result] ?: R.drawable.frame_zuommd_result1
+    }
     companion object {
         fun getObj(value:String = ""):ZMMD{
             return ZMMD(value)

@@ -13,8 +13,8 @@ class ZaiJian : Emoji() {
      * no keys to draw from, so result stays empty and this returns -1, not a drawable id
      */
     override fun getResultResId(): Int {
-            return -1
-        }
+        return -1
+    }
     companion object {
         fun getObj():ZaiJian{
             return ZaiJian()

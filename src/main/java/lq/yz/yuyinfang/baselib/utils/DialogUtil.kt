@@ -42,6 +42,16 @@ fun Context.showDialog(
     }
 }
 
+/**
+ * A null title shows none; goon runs after the positive button closes the dialog.
+ */
+fun Context.showDialog(title: String?, message: String, negativeButton: String, positiveButton: String, goon: () -> Unit) =
+    showDialog(title ?: "", message, negativeButton, positiveButton, okAction = goon)
+
+@JvmName("showDialogIn")
+fun showDialog(context: Context, title: String, message: String, cancel: String, ok: String, onConfirm: () -> Unit) =
+    context.showDialog(title, message, cancel, ok, okAction = onConfirm)
+
 fun Context.showEditDialog(
     title: String,
     hint: String,

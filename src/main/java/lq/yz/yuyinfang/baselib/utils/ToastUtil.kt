@@ -18,3 +18,6 @@ fun showToast(content: CharSequence?) {
 fun showToast(@StringRes id: Int) {
     ToastCompat.makeText(BaseApp.context, id, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastOf")
+fun CharSequence?.showToast() = showToast(this)

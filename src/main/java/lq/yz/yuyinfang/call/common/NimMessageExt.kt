@@ -357,7 +357,7 @@ class NimMessageExt(
         onLevelUp.invoke(model.uid, model.level)
     }
 
-    private fun updateUserIncome(incomes: MutableList<SendGiftAttachment.Income>) {
+    private fun updateUserIncome(incomes: List<SendGiftAttachment.Income>) {
         // 发送礼物信息更新双方的财富值
         val vm = Chat.getViewModel()
         incomes.forEach {

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.YuYinFangApplication
 import lq.yz.yuyinfang.baselib.model.Gift
-import lq.yz.yuyinfang.baselib.model.getAmountFormat
-import lq.yz.yuyinfang.baselib.model.getNameAndCount
+import lq.yz.yuyinfang.baselib.model.amountFormat
+import lq.yz.yuyinfang.baselib.model.nameAndCount
 import lq.yz.yuyinfang.baselib.model.isBagGift
 
 /**
@@ -34,9 +34,9 @@ class GiftSelectorView(context: Context?, attrs: AttributeSet?): ConstraintLayou
             .into(findViewById(R.id.iv_gift_icon))
         // Bag gifts show their name with the held count and a formatted amount. Other gifts show
         // the raw name and amount.
-        if (gift.isBagGift()) {
-            findViewById<TextView>(R.id.tv_gift_name).text = gift.getNameAndCount()
-            findViewById<TextView>(R.id.tv_gift_amount).text = gift.getAmountFormat().toString()
+        if (gift.isBagGift) {
+            findViewById<TextView>(R.id.tv_gift_name).text = gift.nameAndCount
+            findViewById<TextView>(R.id.tv_gift_amount).text = gift.amountFormat.toString()
         } else {
             findViewById<TextView>(R.id.tv_gift_name).text = gift.name
             findViewById<TextView>(R.id.tv_gift_amount).text = gift.amount.toString()

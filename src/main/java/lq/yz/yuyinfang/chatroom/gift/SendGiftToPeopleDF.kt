@@ -86,7 +86,7 @@ class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
                 // bundle as a parcelable array.
                 putParcelableArray(
                     KEY_USER_INFO_LIST,
-                    Array(models.size) { convertGift(models[it]) })
+                    Array(models.size) { models[it].convertGift() })
             }
         }
     }

@@ -64,7 +64,7 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseViewModel(app) {
         }
         val receiver = mutableListOf(
             GiftHelper.buildGiftReceiver(
-                key = mK,
+                roomId = mK,
                 gid = gid,
                 uid = uid,
                 quantity = quantity
@@ -104,9 +104,9 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseViewModel(app) {
             null,
             gid,
             GiftHelper.buildGiftReceivers(
-                key = roomId,
+                roomId = roomId,
                 gid = gid,
-                uidList = ids.toTypedArray(),
+                uid = ids.toTypedArray(),
                 quantity = quantity
             ),
             quantity = quantity,
@@ -152,7 +152,7 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseViewModel(app) {
                         }
                     }
                     GiftHelper.saveGiftReceiver(
-                        key = mK,
+                        roomId = mK,
                         gid = gid,
                         receivers = receiver
                     )
@@ -333,8 +333,8 @@ class SimpleSendGiftDialogFrgVM(app: Application) : BaseViewModel(app) {
                     // Writes into the shared WalletObs, so every observer of the balance and
                     // income gets the new values. A failure only shows a toast, and the old values
                     // stay.
-                    WalletObs.getInstance().mBalanceObs.value = t.balance.toString2()
-                    WalletObs.getInstance().mIncomeObs.value = t.income.toString2()
+                    WalletObs.instance.mBalanceObs.value = t.balance.toString2()
+                    WalletObs.instance.mIncomeObs.value = t.income.toString2()
                 }
 
                 override fun onError(rxError: RxError) {

@@ -84,7 +84,7 @@ class ChatRoomListFrg : BaseTabObsFrg<ChatRoomListFrgBinding, ChatRoomListFrgVM>
         }
         tv_create_chat_room.setOnClickListener {
             LoginContext.instance.doIfLoginWithAct(it.context) {
-                if (viewModel.isUserRoomOpened().value == true) {  //已有房间
+                if (viewModel.isUserRoomOpened.value == true) {  //已有房间
                     // Owner of a room: launching is refused only while chatting in a different
                     // room, so re-entering the current room still works.
                     if (Chat.isChatting() && Chat.viewModel.roomId != viewModel.mUserRoomId) {
@@ -99,7 +99,7 @@ class ChatRoomListFrg : BaseTabObsFrg<ChatRoomListFrgBinding, ChatRoomListFrgVM>
                         }
                     }
                 } else {
-                    viewModel.switchRoom(type = 1) {
+                    viewModel.switchRoom(value = 1) {
                         // After switchRoom, any ongoing chat blocks the launch, with no room-id
                         // comparison.
                         if (Chat.isChatting()) {
@@ -213,7 +213,7 @@ class ChatRoomListFrg : BaseTabObsFrg<ChatRoomListFrgBinding, ChatRoomListFrgVM>
             if (it) {//刷新房间信息
                 viewModel.getUserRoomList()
             } else {//设置房间状态
-                viewModel.isHomeOwner().value = false
+                viewModel.isHomeOwner.value = false
             }
         })
     }

@@ -100,7 +100,7 @@ class WealthListHeaderLuckyHeaderAdapter(val data: MutableList<HomeWealthHandLuc
             // nothing.
             var isUserOrPeiPei = true
             LoginContext.instance.getUser()?.let {
-                isUserOrPeiPei = it.isUser || it.isPeiPei
+                isUserOrPeiPei = it.isUser() || it.isPeiPei()
             }
 
 

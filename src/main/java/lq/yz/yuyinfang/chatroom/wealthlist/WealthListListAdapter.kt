@@ -161,7 +161,7 @@ class WealthListListAdapter( val data: MutableList<RoomWealthListModel>) :
             // With no logged-in user the viewer is treated like a user or PeiPei, so only free
             // look lets them open a profile.
             val isUserOrPeiPei =
-                if (currentUser != null) (isUser(currentUser) || isPeiPei(currentUser)) else true
+                if (currentUser != null) (currentUser.isUser() || currentUser.isPeiPei()) else true
 
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

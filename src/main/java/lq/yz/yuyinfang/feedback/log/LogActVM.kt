@@ -7,7 +7,7 @@ import lq.yz.yuyinfang.baselib.model.UploadSingleLog
 import lq.yz.yuyinfang.baselib.network.exception.RxError
 import lq.yz.yuyinfang.baselib.network.rx.ResponseObserver
 import lq.yz.yuyinfang.baselib.repository.RepositoryFactory
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -18,7 +18,7 @@ class LogActVM(app: Application) : BaseViewModel(app) {
         // gives "c". A name with no dot, or with its last dot before its last underscore, throws
         // here.
         val channel = name.substring(name.lastIndexOf("_") + 1, name.lastIndexOf("."))
-        val multipartBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val multipartBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // Channel goes as a plain form field; the file goes as the "log" part under its own name.
         val channelBody = MultipartBody.Part.createFormData("channel", channel)
         val logBody = MultipartBody.Part.createFormData("log", file.name, multipartBody)

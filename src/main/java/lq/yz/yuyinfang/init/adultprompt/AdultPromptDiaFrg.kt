@@ -23,11 +23,9 @@ class AdultPromptDiaFrg : BaseObsDialogFrg<AdultPromptDiaFrgBinding, AdultPrompt
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override val layoutId: Int
-        get() = R.layout.adult_prompt_dia_frg
+    override fun getLayoutId(): Int = R.layout.adult_prompt_dia_frg
 
-    override val variableId: Int
-        get() = 61
+    override fun getVariableId(): Int = 61
 
     override fun getClazz(): Class<AdultPromptDiaFrgVM> {
         return AdultPromptDiaFrgVM::class.java

@@ -18,11 +18,9 @@ class NewcomerMinuteDiaFrg : BaseObsDialogFrg<NewcomerMinuteDiaFrgBinding, Newco
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override val layoutId: Int
-        get() = R.layout.newcomer_minute_dia_frg
+    override fun getLayoutId(): Int = R.layout.newcomer_minute_dia_frg
 
-    override val variableId: Int
-        get() = 29
+    override fun getVariableId(): Int = 29
 
     override fun getClazz(): Class<NewcomerMinuteDiaFrgVM> {
         return NewcomerMinuteDiaFrgVM::class.java

@@ -16,7 +16,7 @@ class NewsFrgVM(app: Application) : BaseViewModel(app) {
      * no RxError, so callers cannot tell one failure cause from another.
      */
     fun getTouristLog(result: (TouristLog) -> Unit, failed: () -> Unit) {
-        RepositoryFactory.messageRepo.touristLog
+        RepositoryFactory.messageRepo.getTouristLog()
                 .compose(applyAsync())
                 .subscribe(object : ResponseObserver<TouristLog>() {
                     override fun onSuccess(t: TouristLog) {

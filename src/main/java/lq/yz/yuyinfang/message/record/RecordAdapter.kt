@@ -25,14 +25,14 @@ class RecordAdapter(
 
     // The given elements are copied into the adapter's own list, so later changes to pRecord
     // itself do not reach the adapter.
-    fun refresh(pRecord: MutableList<Record>) {
+    fun refresh(pRecord: List<Record>) {
         data.clear()
         data.addAll(pRecord)
         notifyDataSetChanged()
     }
 
     // New records are appended after the existing rows.
-    fun loadMore(pRecord: MutableList<Record>) {
+    fun loadMore(pRecord: List<Record>) {
         data.addAll(pRecord)
         notifyDataSetChanged()
     }

@@ -10,9 +10,9 @@ import lq.yz.yuyinfang.baselib.base.BaseSingleFrgAct
 
 class TouristListAct : BaseSingleFrgAct() {
 
-    override fun getFrg(): TouristListFrg = TouristListFrg.newInstance()
+    override val frg: TouristListFrg get() = TouristListFrg.newInstance()
 
-    override fun getFrgTag(): String = TouristListFrg::class.java.name
+    override val frgTag: String = TouristListFrg::class.java.name
 
     override fun setup() {
         super.setup()
@@ -24,7 +24,7 @@ class TouristListAct : BaseSingleFrgAct() {
     /**
      * Must be a view id inside tourist_list_act, since the fragment is placed there.
      */
-    override val containerId = R.id.fl_tourist_container
+    override fun getContainerId() = R.id.fl_tourist_container
 
     override fun getLayoutId(): Int = R.layout.tourist_list_act
 

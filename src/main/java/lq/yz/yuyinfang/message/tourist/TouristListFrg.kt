@@ -70,7 +70,7 @@ class TouristListFrg : BaseObsFrg<TouristListFrgBinding, TouristListFrgVM>() {
         // requests and is cleared only in loadFinish, on success and failure alike.
         if (isLoading) return
         isLoading = true
-        getViewModel().requestTouristList(mPage, success = {
+        viewModel.requestTouristList(mPage, success = {
             val touristList = it.dataList
             val newPage = it.page.page
             if (touristList.isNotEmpty()) {

@@ -159,14 +159,14 @@ class MineWalletAct : BaseObsAct<MineWalletActBinding, MineWalletActVM>(), Permi
 
         // If no user is logged in, these flags keep whatever value the ViewModel starts with.
         LoginContext.instance.getUser()?.let {
-            viewModel.isFangZhu.value = isHomeOwner(it)
+            viewModel.isFangZhu.value = it.isHomeOwner()
         }
         LoginContext.instance.getUser()?.let {
             // Ping-pei users are treated as anchors for this screen.
-            viewModel.isAnchor.value = isAnchor(it) || isPeiPei(it)
+            viewModel.isAnchor.value = it.isAnchor() || it.isPeiPei()
         }
         LoginContext.instance.getUser()?.let {
-            viewModel.isUser.value = isUser(it)
+            viewModel.isUser.value = it.isUser()
         }
         WalletObs.instance.mIncomeObs.observe(this, Observer {
             viewModel.income.value = it.toString()
@@ -538,3 +538,9 @@ class MineWalletAct : BaseObsAct<MineWalletActBinding, MineWalletActVM>(), Permi
         PermissionUtil.onPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }
+
+
+/**
+ * Whitespace-only text counts as blank, so " " also yields the default.
+ */
+fun CharSequence.getElse(default: String): String = if (isNullOrBlank()) default else toString()

@@ -51,8 +51,8 @@ class MineWalletActVM(val app: Application) : BaseViewModel(app) {
     fun getRechargeLevel(success: () -> Unit, failed: () -> Unit) {
         RepositoryFactory.walletRepo.getRechargeLevel()
             .compose(applyAsync())
-            .subscribe(object : ResponseObserver<MutableMap<String, MutableList<Recharge>>>() {
-                override fun onSuccess(t: MutableMap<String, MutableList<Recharge>>) {
+            .subscribe(object : ResponseObserver<Map<String, List<Recharge>>>() {
+                override fun onSuccess(t: Map<String, List<Recharge>>) {
 
                     // Visibility only ever changes to VISIBLE here, so an empty or missing list
                     // never hides a channel that is already shown. A missing key leaves that list
@@ -106,7 +106,7 @@ class MineWalletActVM(val app: Application) : BaseViewModel(app) {
                         WalletObs.instance.mBalanceObs.value=t.balance.toInt().toString()
                     }
 
-                    WalletObs.instance.mIncomeObs.value= toString2(t.income)
+                    WalletObs.instance.mIncomeObs.value= t.income.toString2()
                     result()
                 }
 
@@ -130,8 +130,8 @@ class MineWalletActVM(val app: Application) : BaseViewModel(app) {
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<UserInfo.UserAsset>() {
                 override fun onSuccess(t: UserInfo.UserAsset) {
-                    WalletObs.instance.mBalanceObs.value= toString2(t.balance)
-                    WalletObs.instance.mIncomeObs.value= toString2(t.income)
+                    WalletObs.instance.mBalanceObs.value= t.balance.toString2()
+                    WalletObs.instance.mIncomeObs.value= t.income.toString2()
 
                     showToast("兑换成功")
                     result()
@@ -158,12 +158,12 @@ class MineWalletActVM(val app: Application) : BaseViewModel(app) {
     ) {
         // The link type and the sender's channel are sent only during a chat of type 4; otherwise
         // both are null.
-        val linkType = if (Chat.isChatting && Chat.chatType == 4) {
+        val linkType = if (Chat.isChatting() && Chat.chatType == 4) {
             "chat_video"
         } else {
             null
         }
-        val channelType= if (Chat.isChatting && Chat.chatType == 4) {
+        val channelType= if (Chat.isChatting() && Chat.chatType == 4) {
             Chat.viewModel.sender.channel
         } else {
             null

@@ -19,8 +19,8 @@ import com.bumptech.glide.request.RequestOptions
 
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.model.Gift
-import lq.yz.yuyinfang.baselib.model.getAmountFormat
-import lq.yz.yuyinfang.baselib.model.getNameAndCount
+import lq.yz.yuyinfang.baselib.model.amountFormat
+import lq.yz.yuyinfang.baselib.model.nameAndCount
 
 class MineWalletGiftAdapter(
     private val data: MutableList<Gift> = arrayListOf(),
@@ -74,10 +74,10 @@ class MineWalletGiftAdapter(
                 .placeholder(R.drawable.ic_default_avatar)
                 .error(R.drawable.ic_default_avatar)
                 .into(itemView.findViewById<ImageView>(R.id.iv_gift_icon))
-            itemView.findViewById<TextView>(R.id.tv_gift_name).text = gift.getNameAndCount()
+            itemView.findViewById<TextView>(R.id.tv_gift_name).text = gift.nameAndCount
             itemView.findViewById<TextView>(R.id.tv_gift_name).setTextColor(Color.parseColor("#626262"))
             // The formatted amount is shown with the 金贝 unit appended.
-            itemView.findViewById<TextView>(R.id.tv_gift_amount).text = (gift.getAmountFormat()+"金贝")
+            itemView.findViewById<TextView>(R.id.tv_gift_amount).text = (gift.amountFormat+"金贝")
             itemView.findViewById<TextView>(R.id.tv_gift_amount)
                 .setTextColor(Color.parseColor("#626262"))
 

@@ -69,7 +69,7 @@ class UserInfoCardView(context: Context?, attrs: AttributeSet?) : ConstraintLayo
 
         // Every visibility is set in both branches so a reused card shows no state left from an
         // earlier info.
-        if (isUser(info)) {
+        if (info.isUser()) {
             findViewById<TextView>(R.id.tv_income).visibility = View.GONE
             findViewById<TextView>(R.id.txt_income).visibility = View.GONE
 
@@ -90,7 +90,7 @@ class UserInfoCardView(context: Context?, attrs: AttributeSet?) : ConstraintLayo
                 // The withdraw page opens only when a cached Boolean true is stored under the
                 // login token, or under "agree" when there is no token.
                 val token = LoginContext.instance.getToken() ?: "agree"
-                BaseCacheUtils.getCache(token, Boolean::class.java)?.let {
+                BaseCacheUtils.getCache<Boolean>(token, Boolean::class.java)?.let {
                     // The let block returns null for a cached false so the elvis below still runs;
                     // a missing entry and false both lead to the agreement screen.
                     if (it) {
@@ -121,7 +121,7 @@ class UserInfoCardView(context: Context?, attrs: AttributeSet?) : ConstraintLayo
     }
 
     private fun setupCount(info: UserInfoExt) {
-        if (isAnchor(info)) {
+        if (info.isAnchor()) {
             findViewById<ConstraintLayout>(R.id.layout_anchor_count).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_days_count).text = info.beAnchorDays
             findViewById<TextView>(R.id.tv_incomes_count).text = info.asset.incomeTotal.toString2()

@@ -266,7 +266,7 @@ class ModifyRoomInfoAct :
             ACT_PHOTO_AVATAR -> {
                 // The selected path falls back to an empty string when the picker returns no data.
                 val patr = data?.data?.let { ImageUtil.get().getPathFromUrl(it) } ?: ""
-                viewModel.setSelectImgPath(patr)
+                viewModel.selectImgPath = patr
                 // changePrc, set when the picker opened, routes the result. An avatar goes through
                 // the circular crop first, while a custom background is uploaded directly.
                 if (changePrc == "avatar") {
@@ -292,7 +292,7 @@ class ModifyRoomInfoAct :
             // A crop result without data clears the selected path so nothing stale is uploaded.
             ACT_CROP_IMAGE -> if (null != data) {
                 val croppedImagePath = data.getStringExtra("path")
-                viewModel.setSelectImgPath(croppedImagePath)
+                viewModel.selectImgPath = croppedImagePath
                 if (changePrc == "avatar") {
                     Glide.with(iv_avatar).asDrawable().load(croppedImagePath)
                         .placeholder(R.drawable.ic_default_avatar_cycle)
@@ -303,7 +303,7 @@ class ModifyRoomInfoAct :
                     isChangeHeadImage = true
                 }
             } else {
-                viewModel.setSelectImgPath("")
+                viewModel.selectImgPath = ""
             }
 
         }

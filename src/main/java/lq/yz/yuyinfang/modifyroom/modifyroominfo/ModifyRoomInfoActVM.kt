@@ -112,7 +112,7 @@ class ModifyRoomInfoActVM(private val app: Application) :
 
     //查看房间背景
     fun getChatRoomBg(success: (ChatRoomBgList) -> Unit) {
-        RepositoryFactory.chatRoomRepo.chatRoomBg
+        RepositoryFactory.chatRoomRepo.getChatRoomBg()
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<ChatRoomBgList>() {
                 override fun onSuccess(t: ChatRoomBgList) {

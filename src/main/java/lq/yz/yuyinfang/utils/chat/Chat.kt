@@ -35,24 +35,24 @@ class Chat {
         // Room admins get the same role as the room owner
         fun getUserRoleInCurrRoom(uid: String): Int {
             // Compere is checked first, so a compere who is also owner or admin gets R_COMPERE.
-            if (instance().chatViewModel.getCompere().value?.uid == uid) return R_COMPERE
+            if (instance().chatViewModel.compere.value?.uid == uid) return R_COMPERE
 
-            if (instance().chatViewModel.getOwner().value?.uid == uid ||
-                LoginContext.instance.getUser()?.isRoomAdmin == true
+            if (instance().chatViewModel.owner.value?.uid == uid ||
+                LoginContext.instance.getUser()?.isRoomAdmin() == true
             ) return R_OWNER
             return R_USER
         }
 
         fun isInSeat(uid: String): Boolean {
             // A null anchors map means no one is seated.
-            instance().chatViewModel.getAnchors().value?.forEach {
+            instance().chatViewModel.anchors.value?.forEach {
                 if (it.value.uid == uid) return true
             }
             return false
         }
 
         fun isInZhuChiOneSeat(uid: String): Boolean {
-            instance().chatViewModel.getAnchors().value?.forEach {
+            instance().chatViewModel.anchors.value?.forEach {
                 // Only the seat keyed 1 counts here.
                 if (it.key == 1 && it.value.uid == uid) return true
             }
@@ -63,10 +63,13 @@ class Chat {
             return instance().isChatting
         }
 
-        fun getChatType(): Int {
-            return instance().chatType
-        }
+        val chatType: Int
+            get() = instance().chatType
 
+        val viewModel: ChatViewModel
+            get() = instance().chatViewModel
+
+        @JvmName("viewModelOf")
         fun getViewModel() = instance().chatViewModel
 
         fun instance() = ChatHolder.instance
@@ -84,7 +87,7 @@ class Chat {
                 result: (code: Int, response: Any?) -> Unit = { code: Int, response: Any? -> }
         ) {
             // With no active IChat the action is dropped and result is never called.
-            instance().iChat?.doActionWithParams(action, *params, result = result)
+            instance().iChat?.doActionWithParams(action, arrayOf(*params), result)
         }
 
         fun leaveChat() {
@@ -102,17 +105,17 @@ class Chat {
         // popup.
         when (chatType) {
             T_ROOM -> ChatRoomModel().apply {
-                img = chatViewModel.getAvatar().value ?: ""
-                roomName = chatViewModel.getRoomName().value ?: ""
-                userName = "[房主]${chatViewModel.getOwner().value?.nickname}"
-                roomId = chatViewModel.getRoomId() ?: ""
+                img = chatViewModel.avatar.value ?: ""
+                roomName = chatViewModel.roomName.value ?: ""
+                userName = "[房主]${chatViewModel.owner.value?.nickname}"
+                roomId = chatViewModel.roomId ?: ""
             }
             T_AUDIO -> ChatPersonalModel().apply {
-                img = chatViewModel.getOtherAvatar()
+                img = chatViewModel.otherAvatar
             }
             else -> null
         }?.let {
-            ChatPopupManager.getInstance().startChat(chatType, it)
+            ChatPopupManager.instance.startChat(chatType, it)
         }
     }
 
@@ -123,17 +126,17 @@ class Chat {
         // earlier from getViewModel() still hold the old values.
         chatViewModel = ChatViewModel()
         iChat = null
-        ChatPopupManager.getInstance().endChat()
+        ChatPopupManager.instance.endChat()
     }
 
     fun onCreate() {
-        ChatPopupManager.getInstance().onCreate()
+        ChatPopupManager.instance.onCreate()
     }
 
     fun onDestroy() {
         // The popup is torn down only while a chat is active.
         if (isChatting) {
-            ChatPopupManager.getInstance().onDestroy()
+            ChatPopupManager.instance.onDestroy()
         }
     }
 

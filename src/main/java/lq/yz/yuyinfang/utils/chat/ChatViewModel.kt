@@ -27,7 +27,7 @@ class ChatViewModel {
     val compere = MutableLiveData<ChatRoomSeat>()
     val anchors = MutableLiveData<Map<Int, ChatRoomSeat>>()
     val queueCount = MutableLiveData<Int>() // 麦序队列的人数
-    val myQueueCount = MutableLiveData<Int>() // 我在麦序队列的位置，0无，1、2...
+    val myQueueCount = MutableLiveData<Int>() // 我在麦序队列的位置，-1无，1、2...
     val isInSeat = MutableLiveData<Boolean>() // 是否在座位上
     val roomBg = MutableLiveData<String>()
     val isOpen = MutableLiveData<Boolean>()

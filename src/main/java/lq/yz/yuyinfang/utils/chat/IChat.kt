@@ -7,7 +7,7 @@ interface IChat {
         const val STATUS_FAILED = -1
 
         /**
-         * Action names for doAction. The result callback receives a nullable Int status and a
+         * Action names for doAction. The result callback receives an Int status and an optional
          * payload.
          */
         const val ACTION_HANG_UP = "hang_up"
@@ -27,11 +27,11 @@ interface IChat {
     }
 
     fun startChat()
-    fun doAction(action: String, result: (Int?, Any) -> Unit)
+    fun doAction(action: String, result: (Int, Any?) -> Unit)
     /**
      * Params are positional and may hold nulls. Each action fixes its own order.
      */
-    fun doActionWithParams(action: String, params: Array<Any?>, result: (Int?, Any) -> Unit)
+    fun doActionWithParams(action: String, params: Array<Any?>, result: (Int, Any?) -> Unit)
     fun leaveChat()
 
     /**

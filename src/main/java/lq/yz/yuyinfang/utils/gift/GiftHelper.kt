@@ -223,7 +223,7 @@ class GiftHelper : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
-        val isOpen = BaseCacheUtils.getCache(GIFT_ANIM, Boolean::class.java)
+        val isOpen = BaseCacheUtils.getCache<Boolean>(GIFT_ANIM, Boolean::class.java)
         // Only a stored false disables the effect. A missing setting counts as on.
         this.isOpen = isOpen != false
     }

@@ -9,11 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import lq.yz.yuyinfang.baselib.BaseApp
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class WebViewActTest {
 
     @Test

@@ -124,7 +124,7 @@ class FansAndFollowChildFrg : BaseLazyObsFrg<FansAndFollowChildFrgBinding, FansA
         }
         isLoading = true
         (viewModel as FansAndFollowChildFrgVM).getFansOrFollow(
-            apiType = mApiType,
+            type = mApiType,
             page = "$mPage",
             success = { response ->
                 val items = response.data

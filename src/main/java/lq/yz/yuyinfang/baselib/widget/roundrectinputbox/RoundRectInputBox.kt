@@ -210,7 +210,7 @@ class RoundRectInputBox:RelativeLayout {
     /**
      * 获取输入框输入的内容
      */
-    fun getInputContent():String {
+    val inputContent: String get() {
         // Blank boxes add nothing, so a partial entry returns fewer characters than mInputBoxNum.
         val buf = StringBuffer()
         mPwdTextViews.forEach {

@@ -30,7 +30,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
      * Mirrors the shared lock flag in Chat.viewModel, so writing that flag in updateLockRoomStatus
      * also switches this label.
      */
-    val lockRoomTxt: LiveData<String> = Transformations.map(Chat.viewModel.isLockRoom()) { if (it) "取消锁房" else "锁房" }
+    val lockRoomTxt: LiveData<String> = Transformations.map(Chat.viewModel.isLockRoom) { if (it) "取消锁房" else "锁房" }
 
     fun modifyRoomSettingsSwitch(
         roomId: String,
@@ -123,7 +123,7 @@ class ChatRoomSettingsDiaFrgVM(app: Application) : BaseViewModel(app) {
                     // Lock state comes only from the returned password: a missing, null or blank
                     // value means unlocked, anything else means locked.
                     val password = t.fromJson<Map<*, *>>()["password"] as CharSequence?
-                    Chat.viewModel.isLockRoom().value = !password.isNullOrBlank()
+                    Chat.viewModel.isLockRoom.value = !password.isNullOrBlank()
                     // The same callback gets both this success text and the error message, so the
                     // caller cannot tell the outcome from the call alone.
                     block("修改成功")

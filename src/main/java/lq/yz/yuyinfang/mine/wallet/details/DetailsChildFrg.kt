@@ -111,7 +111,7 @@ class DetailsChildFrg : BaseLazyObsFrg<DetailsChildFrgBinding, DetailsChildFrgVM
     isLoading = true
     viewModel.getDetailsList(
       type = mApiType, page = mPage.toString(),
-      onSuccess = {
+      success = {
         val datas = it.data
         val totalPage = it.page.page
         if (datas.isNotEmpty()) {
@@ -136,7 +136,7 @@ class DetailsChildFrg : BaseLazyObsFrg<DetailsChildFrgBinding, DetailsChildFrgVM
         mPage = totalPage
         loadFinish()
       },
-      onFail = {
+      error = {
         loadFinish()
       }
     )

@@ -63,7 +63,7 @@ class RechargeAct : BaseObsAct<RechargeActBinding, RechargeActVM>() {
     private fun initObs(){
         // The observer is tied to this activity's lifecycle, and each balance update is copied
         // into the view model as a string.
-        WalletObs.getInstance().mBalanceObs.observe(this, Observer {
+        WalletObs.instance.mBalanceObs.observe(this, Observer {
             viewModel.balance.value = "${it}"
         })
     }

@@ -112,7 +112,7 @@ class RechargeActVM(app: Application) : BaseViewModel(app) {
         var chatType: String? = null
         var key: String? = null
         // chat type 4 is a video chat
-        if (Chat.isChatting && Chat.chatType == 4) {
+        if (Chat.isChatting() && Chat.chatType == 4) {
             // The chat key and type are sent only during a video chat. Otherwise both go out as
             // null.
             key = Chat.viewModel.sender.channel

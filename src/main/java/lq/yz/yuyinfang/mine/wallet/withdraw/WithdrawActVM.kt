@@ -61,7 +61,7 @@ class WithdrawActVM(app: Application) : BaseViewModel(app) {
      * stay.
      */
     fun updateUserAsset() {
-        RepositoryFactory.walletRepo.userAsset
+        RepositoryFactory.walletRepo.getUserAsset()
             .compose(applyAsync())
             .subscribe(object : ResponseObserver<UserInfo.UserAsset>() {
                 override fun onSuccess(t: UserInfo.UserAsset) {

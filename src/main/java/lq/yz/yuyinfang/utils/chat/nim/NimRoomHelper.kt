@@ -187,7 +187,7 @@ object NimRoomHelper {
                     succ.invoke(result)
                 } else {
                     logD(
-                        this, "fetch members by page failed, code:" + code
+                        "fetch members by page failed, code:" + code
                     )
                     fail.invoke()
                 }

@@ -236,13 +236,13 @@ class ChatRoomInfoVM {
                 })
     }
 
-    fun getActiveStatus(apply: FlowableTransformer<MutableMap<String, BaseActiveSwitch>, MutableMap<String, BaseActiveSwitch>>, success: (MutableMap<String, BaseActiveSwitch>) -> Unit, failed: (RxError) -> Unit) {
+    fun getActiveStatus(apply: FlowableTransformer<Map<String, BaseActiveSwitch>, Map<String, BaseActiveSwitch>>, success: (Map<String, BaseActiveSwitch>) -> Unit, failed: (RxError) -> Unit) {
         // Only the switch under this fixed key is requested, and the returned map is passed on
         // unchanged.
         RepositoryFactory.chatRoomRepo.getActiveStatus("hit_egg")
                 .compose(apply)
-                .subscribe(object : ResponseObserver<MutableMap<String, BaseActiveSwitch>>() {
-                    override fun onSuccess(t: MutableMap<String, BaseActiveSwitch>) {
+                .subscribe(object : ResponseObserver<Map<String, BaseActiveSwitch>>() {
+                    override fun onSuccess(t: Map<String, BaseActiveSwitch>) {
                         success(t)
                     }
 

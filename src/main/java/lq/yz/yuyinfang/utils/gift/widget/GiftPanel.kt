@@ -156,7 +156,7 @@ class GiftPanel(
                     viewLst.remove(giftView)
                 }
             } else {
-                if (giftView.isDeath()) {
+                if (giftView.isDeath) {
                     removeView(giftView)
                     viewLst.remove(giftView)
                 }
