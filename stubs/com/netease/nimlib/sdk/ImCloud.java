@@ -38,11 +38,6 @@ public final class ImCloud {
             LOCAL_ERROR = 1000, IN_BLACKLIST = 7101, ROOM_NO_LOGIN = 13001, ROOM_STATUS = 13002,
             ROOM_BLACKLIST = 13003, ROOM_MUTED = 13004;
 
-    /** Sees every message the cloud stores (room and P2P), e.g. for the backend to answer. */
-    public interface Tap {
-        void onMessage(SdkMessage message);
-    }
-
     /** A registered account, also its public user info. */
     public static final class User implements NimUserInfo {
         private final String account;
@@ -118,7 +113,6 @@ public final class ImCloud {
     private static final Map<String, User> users = new HashMap<>();
     private static final Map<String, Room> rooms = new LinkedHashMap<>();
     private static final List<SdkMessage> p2p = new ArrayList<>();
-    private static Tap tap;
     private static int nextRoom = 1;
 
     private ImCloud() { }
@@ -130,11 +124,8 @@ public final class ImCloud {
         users.clear();
         rooms.clear();
         p2p.clear();
-        tap = null;
         nextRoom = 1;
     }
-
-    public static synchronized void setTap(Tap t) { tap = t; }
 
     /** Adds an account or changes its token, name and avatar (null keeps the old value). */
     public static synchronized void registerAccount(String account, String token, String name, String avatar) {
@@ -211,17 +202,6 @@ public final class ImCloud {
         return OK;
     }
 
-    public static synchronized int muteMember(String operator, String roomId, String account, boolean mute,
-                                              Map<String, Object> notifyExtension) {
-        Room r = open(roomId);
-        if (r == null) return NOT_FOUND;
-        if (!manages(r, operator, account)) return FORBIDDEN;
-        member(r, account).setMuted(mute);
-        notifyRoom(r, new ChatRoomNotificationAttachment(mute ? NotificationType.ChatRoomMemberMuteAdd
-                : NotificationType.ChatRoomMemberMuteRemove, operator, Collections.singletonList(account), notifyExtension));
-        return OK;
-    }
-
     /** Puts an account on (or off) the room's blacklist; one in the room is kicked out with BE_BLACKLISTED. */
     public static synchronized int blacklistMember(String operator, String roomId, String account, boolean add) {
         Room r = open(roomId);
@@ -290,21 +270,6 @@ public final class ImCloud {
         return out;
     }
 
-    public static synchronized int queueDrop(String operator, String roomId) {
-        Room r = open(roomId);
-        if (r == null) return NOT_FOUND;
-        if (!inRoom(r, operator)) return ROOM_STATUS;
-        r.queue.clear();
-        r.queueOwner.clear();
-        notifyRoom(r, new ChatRoomQueueChangeAttachment(operator, ChatRoomQueueChangeType.DROP, null, null));
-        return OK;
-    }
-
-    /** A text message from `from` to the room (server-sent: `from` need not be in it). */
-    public static synchronized int sendRoomText(String roomId, String from, String text) {
-        return sendRoom(new SdkMessage(from, roomId, SessionTypeEnum.ChatRoom, MsgTypeEnum.text, text, null), true);
-    }
-
     /** A custom message; attachJson is what the app's parser reads (e.g. CustomAttachParser.packData). */
     public static synchronized int sendRoomCustom(String roomId, String from, String attachJson) {
         SdkMessage m = new SdkMessage(from, roomId, SessionTypeEnum.ChatRoom, MsgTypeEnum.custom, "", null);
@@ -317,19 +282,6 @@ public final class ImCloud {
         SdkMessage m = new SdkMessage(from, to, SessionTypeEnum.P2P, type, content, null);
         m.setAttachJson(attachJson);
         return sendP2P(m, true);
-    }
-
-    /** The stored messages of a room, oldest first (custom attachments in wire form: getAttachJson()). */
-    public static synchronized List<SdkMessage> roomHistory(String roomId) {
-        Room r = rooms.get(roomId);
-        return r == null ? new ArrayList<>() : new ArrayList<>(r.history);
-    }
-
-    /** The stored P2P messages between two accounts, oldest first. */
-    public static synchronized List<SdkMessage> p2pHistory(String a, String b) {
-        List<SdkMessage> out = new ArrayList<>();
-        for (SdkMessage m : p2p) if (between(m, a, b)) out.add(m);
-        return out;
     }
 
     // ---- Client side (NIMClient's services) ----
@@ -364,21 +316,6 @@ public final class ImCloud {
                 Collections.singletonList(account), null));
     }
 
-    public static synchronized List<ChatRoomMember> membersByIds(String roomId, List<String> accounts) {
-        List<ChatRoomMember> out = new ArrayList<>();
-        Room r = open(roomId);
-        if (r != null && accounts != null) {
-            for (String a : accounts) if (r.members.containsKey(a)) out.add(r.members.get(a).copy());
-        }
-        return out;
-    }
-
-    public static synchronized ChatRoomMember memberOf(String roomId, String account) {
-        Room r = open(roomId);
-        ChatRoomMember m = r == null ? null : r.members.get(account);
-        return m == null ? null : m.copy();
-    }
-
     /** Stores and delivers a room message; the sender's copy gets the sender's room nick/avatar too. */
     public static synchronized int sendRoom(SdkMessage m, boolean fromServer) {
         Room r = open(m.getSessionId());
@@ -398,18 +335,6 @@ public final class ImCloud {
         return OK;
     }
 
-    /** Room messages older than `before` (0 = now), newest first, at most limit. */
-    public static synchronized List<SdkMessage> roomMessages(String roomId, String viewer, long before, int limit) {
-        List<SdkMessage> out = new ArrayList<>();
-        Room r = rooms.get(roomId);
-        if (r == null) return out;
-        for (int i = r.history.size() - 1; i >= 0 && out.size() < limit; i--) {
-            SdkMessage m = r.history.get(i);
-            if (before <= 0 || m.getTime() < before) out.add(m.copyFor(viewer));
-        }
-        return out;
-    }
-
     /** Stores a P2P message, updates both accounts' recent contacts and delivers it to the client. */
     public static synchronized int sendP2P(SdkMessage m, boolean fromServer) {
         String from = m.getFromAccount(), to = m.getSessionId();
@@ -427,7 +352,6 @@ public final class ImCloud {
         if (client != null && (client.equals(to) || (fromServer && client.equals(from)))) {
             SdkCore.deliverP2P(w.copyFor(client));
         }
-        if (tap != null) tap.onMessage(w);
         return OK;
     }
 
@@ -550,7 +474,6 @@ public final class ImCloud {
         if (m != null && m.isOnline() && SdkCore.inRoom(r.id) && !client.equals(skip)) {
             SdkCore.deliverRoom(w.copyFor(client));
         }
-        if (tap != null && w.getMsgType() != MsgTypeEnum.notification) tap.onMessage(w);
     }
 
     private static void recent(User owner, String contact, SdkMessage w, int addUnread) {

@@ -25,10 +25,6 @@ public final class MessageBuilder {
         return new SdkMessage(SdkCore.account(), sessionId, type, MsgTypeEnum.custom, content, attachment);
     }
 
-    public static IMMessage createTipMessage(String sessionId, SessionTypeEnum type) {
-        return new SdkMessage(SdkCore.account(), sessionId, type, MsgTypeEnum.tip, "", null);
-    }
-
     /** An anchor for queryMessageListEx: only its session and time matter (time 0 = now). */
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum type, long time) {
         return new SdkMessage(null, sessionId, type, MsgTypeEnum.undef, "", null) {

@@ -25,8 +25,6 @@ public class ChatRoomInfo implements java.io.Serializable {
 
     public String getAnnouncement() { return announcement; }
 
-    public String getCreator() { return creator; }
-
     public int getOnlineUserCount() { return onlineUserCount; }
 
     public Map<String, Object> getExtension() { return extension; }

@@ -17,6 +17,4 @@ public class ChatRoomMessageExtension implements java.io.Serializable {
     public String getSenderNick() { return senderNick; }
 
     public String getSenderAvatar() { return senderAvatar; }
-
-    public Map<String, Object> getSenderExtension() { return senderExtension; }
 }

@@ -28,8 +28,6 @@ public class ChatRoomNotificationAttachment implements NotificationAttachment {
 
     public String getOperator() { return operator; }
 
-    public List<String> getTargets() { return targets; }
-
     /** The extension the operation carried, or null. */
     public Map<String, Object> getExtension() { return extension; }
 

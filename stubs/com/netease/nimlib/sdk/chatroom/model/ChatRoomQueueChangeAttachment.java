@@ -16,8 +16,6 @@ public class ChatRoomQueueChangeAttachment extends ChatRoomNotificationAttachmen
         this.content = content;
     }
 
-    public ChatRoomQueueChangeType getChatRoomQueueChangeType() { return changeType; }
-
     public String getKey() { return key; }
 
     public String getContent() { return content; }

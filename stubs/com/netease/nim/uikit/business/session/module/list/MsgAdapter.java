@@ -33,10 +33,6 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         this.styleType = styleType;
     }
 
-    public Container getContainer() {
-        return container;
-    }
-
     /** The row class for a message. */
     protected Class<? extends MsgViewHolderBase> getViewHolderClass(IMMessage message) {
         return NimUIKitImpl.getViewHolder(message, false);

@@ -18,10 +18,6 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
         this.data = data;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public List<T> getData() {
         return data;
     }

@@ -11,10 +11,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public View getConvertView() {
-        return itemView;
-    }
-
     public <T extends View> T getView(int id) {
         return itemView.findViewById(id);
     }
