@@ -85,3 +85,17 @@ object AppRun {
         return lines.joinToString("\n")
     }
 }
+
+/** Taps the shown text [text] under [root] as a person would: the nearest clickable view holding it. */
+fun AppRun.clickText(root: View, text: String) {
+    fun find(v: View): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var v: View? = find(root) ?: error("no \"$text\" shown")
+    while (v != null && !v.isClickable) v = v.parent as? View
+    (v ?: error("nothing clickable holds \"$text\"")).performClick()
+    idle()
+}
