@@ -125,7 +125,7 @@ final class AccountApi {
         if (with.contains("mutual_fans_chat")) {
             User other = s.user(r.q("uid"));
             boolean mutual = me.follows.contains(other.uid) && other.follows.contains(me.uid);
-            return Store.obj("mutual_fans_chat", other.switches.get("mutual_fans_chat") == 0 || mutual ? 1 : 0);
+            return Store.obj("mutual_fans_chat", other.switches.get("mutual_fans_chat") == 1 && !mutual ? 1 : 0);
         }
         return Store.obj("first_free_call", me.firstFreeCallUsed ? 0 : 1, "bind_mobile", me.mobile == null ? 0 : 1,
                 "is_top_up", me.topUp ? 1 : 0, "balance", me.balance);

@@ -138,7 +138,10 @@ final class MiscApi {
         JsonArray users = new JsonArray(), rooms = new JsonArray();
         for (User u : s.users.values()) if (u.nickname.contains(k) || u.number.equals(k) || u.uid.equals(k)) users.add(s.userBase(u));
         for (Room room : s.rooms.values()) if (room.name.contains(k) || room.number.equals(k)) rooms.add(s.chatRoom(room, me));
-        return Store.obj("user", Store.obj("data", users), "room", Store.obj("data", rooms));
+        JsonObject o = new JsonObject();
+        if (users.size() > 0) o.add("user", Store.obj("data", users));
+        if (rooms.size() > 0) o.add("room", Store.obj("data", rooms));
+        return o;
     }
 
     // ---- visitors ----
