@@ -1,6 +1,5 @@
 package lq.yz.yuyinfang.profile
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,15 +22,15 @@ fun Backend.asUser(uid: String, method: String, path: String, body: String = "{}
     return (if (c.responseCode < 300) c.inputStream else c.errorStream).bufferedReader().readText()
 }
 
-/** Taps the shown text [text] on [act] (the nearest clickable view holding it). */
-fun tapText(act: Activity, text: String) {
+/** Taps the shown text [text] under [root] (the nearest clickable view holding it). */
+fun tapText(root: View, text: String) {
     fun find(v: View): View? = when {
         !v.isShown -> null
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    var v = find(act.window.decorView) ?: error("no \"$text\" on ${act.javaClass.simpleName}")
+    var v = find(root) ?: error("no \"$text\" shown")
     while (!v.isClickable) v = v.parent as View
     v.performClick()
 }
