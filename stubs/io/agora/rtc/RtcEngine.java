@@ -1,6 +1,7 @@
 // Stand-in for the Agora RTC SDK's engine (io.agora.rtc.RtcEngine): no native voice engine, only
 // the calls the app makes. Creating an engine and muting the local stream succeed (return 0);
-// joining a channel (no media, no network) is reported to the handler on the main thread.
+// joining a channel (no media, no network) is reported to the handler on the main thread. The
+// channel it is in and its muted local audio can be read back, as the voice service would see them.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class RtcEngine {
     private final String appId;
     private final IRtcEngineEventHandler handler;
     private boolean localAudioMuted;
+    private String channel;
 
     private RtcEngine(Context context, String appId, IRtcEngineEventHandler handler) {
         this.context = context;
@@ -31,11 +33,18 @@ public class RtcEngine {
 
     /** Joins channelName as optionalUid; the handler hears of it. */
     public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+        channel = channelName;
         new Handler(Looper.getMainLooper()).post(() -> handler.onJoinChannelSuccess(channelName, optionalUid, 0));
         return 0;
     }
 
     public int leaveChannel() {
+        channel = null;
         return 0;
     }
+
+    /** What the voice service sees of this device: the channel it is in (null: none), its local audio muted. */
+    public String channel() { return channel; }
+
+    public boolean isLocalAudioMuted() { return localAudioMuted; }
 }

@@ -52,11 +52,11 @@ object AppRun {
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    /** The texts of the visible text views under [view], in layout order. */
-    fun texts(view: View?): List<String> {
+    /** The texts of the visible text views under [view], in layout order, less those under [skip]. */
+    fun texts(view: View?, skip: Set<View> = emptySet()): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v in skip) return
             if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString().replace('\n', ' '))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -77,8 +77,8 @@ object AppRun {
     fun screen(act: Activity): String {
         val frgs = (act as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
         val shown = frgs.filter { it.isVisible && it !is androidx.fragment.app.DialogFragment && it.view != null }
-        val inFrgs = shown.flatMap { texts(it.view) }
-        val lines = mutableListOf("[${act.javaClass.simpleName}] " + (texts(act.window.decorView) - inFrgs.toSet()).joinToString(" | "))
+        val frgViews = shown.mapNotNull { it.view }.toSet()
+        val lines = mutableListOf("[${act.javaClass.simpleName}] " + texts(act.window.decorView, frgViews).joinToString(" | "))
         shown.forEach { lines.add("  <${it.javaClass.simpleName}> " + texts(it.view).joinToString(" | ")) }
         frgs.filterIsInstance<androidx.fragment.app.DialogFragment>()
             .forEach { d -> d.dialog?.window?.let { lines.add("  [${d.javaClass.simpleName}] " + texts(it.decorView).joinToString(" | ")) } }

@@ -1,6 +1,7 @@
 package lq.yz.yuyinfang
 
 import com.google.gson.Gson
+import com.netease.nim.uikit.lq.NimMsgRoomCache
 import com.netease.nimlib.sdk.ImCloud
 import lq.yz.yuyinfang.baselib.model.meiyuan.UserInfoExt
 import lq.yz.yuyinfang.baselib.utils.login.LoginContext
@@ -29,6 +30,7 @@ abstract class AppTest {
         AppRun.grantPermissions()
         LoginContext.instance.logout(false)
         Chat.instance().onEndChat()
+        NimMsgRoomCache.clear()
     }
 
     @After

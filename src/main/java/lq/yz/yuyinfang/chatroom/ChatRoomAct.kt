@@ -26,6 +26,7 @@ import lq.yz.yuyinfang.baselib.utils.showPasswordDialog
 import lq.yz.yuyinfang.baselib.utils.showToast
 import lq.yz.yuyinfang.call.util.ChatCheck
 import lq.yz.yuyinfang.chatroom.dialog.requestmicrophone.RequestMicrophoneDiaFrg
+import lq.yz.yuyinfang.chatroom.gift.SendGiftBuilder
 import lq.yz.yuyinfang.chatroom.widget.ChatSeatView
 import lq.yz.yuyinfang.databinding.ChatRoomActBinding
 import lq.yz.yuyinfang.utils.ChatroomPrizeUtil
@@ -119,6 +120,36 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
             RequestMicrophoneDiaFrg.getInstance(roomId ?: "", nimRoomId ?: "", isOneSeat()).show(this)
         }
         binding.chatRoomOwnerMain.setOnClickListener { Chat.viewModel.owner.value?.let { seeUserInfo(it) } }
+        binding.ivVoice.setOnClickListener { switchMyMic() }
+        binding.chatRoomGiftBtn.setOnClickListener { sendGiftToSeats() }
+    }
+
+    /**
+     * 麦上的人开关自己的麦；被禁麦时不能开。新的麦位消息刷新图标和本地音频
+     */
+    private fun switchMyMic() {
+        val roomId = roomId ?: return
+        if (Chat.viewModel.isMeBanSpeak.value == true) return showToast("你已被禁麦")
+        val value = if (Chat.viewModel.enableMyVoice.value == true) 0 else 1
+        viewModel.switchMic(roomId, "user", value, failed = SetupActiveErrorHandler)
+    }
+
+    /**
+     * 包场打赏：麦上的人（主持和主播，不含自己），资料的取法同 seeUserInfo
+     */
+    private fun sendGiftToSeats() {
+        val roomId = roomId ?: return
+        val me = LoginContext.instance.getUser()?.uid
+        val seats = listOfNotNull(Chat.viewModel.compere.value) + Chat.viewModel.anchors.value?.toSortedMap()?.values.orEmpty()
+        val uids = seats.map { it.uid }.filter { it.isNotBlank() && it != me }.distinct()
+        if (uids.isEmpty()) return showToast("麦上还没有可以打赏的人")
+        val models = arrayOfNulls<UserInfoExt>(uids.size)
+        uids.forEachIndexed { i, uid ->
+            viewModel.getUserInfo(uid, "user_role", {
+                models[i] = it
+                if (models.all { m -> m != null }) SendGiftBuilder.buildToMany(roomId, models.filterNotNull()).show(this)
+            }, SeeUserInfoFailed)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -139,6 +139,12 @@ public abstract class ChatRoomActBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShowVoiceList1;
 
+  @NonNull
+  public final ImageView ivVoice;
+
+  @NonNull
+  public final LinearLayout chatRoomGiftBtn;
+
   /**
    * Protected so the subclass setters can assign them. The getters below only return the last
    * value set, which may be null.
@@ -171,7 +177,8 @@ public abstract class ChatRoomActBinding extends ViewDataBinding {
       FrameLayout rankImg2, FrameLayout rankImg3, ChatSeatView seat1, ChatSeatView seat2,
       ChatSeatView seat3, ChatSeatView seat4, ChatSeatView seat5, ChatSeatView seat6,
       ChatSeatView seat7, ChatSeatView seat8, TextView tvFangzhuName, TextView tvRoomId,
-      TextView tvScfj, TextView tvShowPrizeInfo, TextView tvShowVoiceList, TextView tvShowVoiceList1) {
+      TextView tvScfj, TextView tvShowPrizeInfo, TextView tvShowVoiceList, TextView tvShowVoiceList1,
+      ImageView ivVoice, LinearLayout chatRoomGiftBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activeLotteryBtn = activeLotteryBtn;
     this.chatRoomActBodyMain = chatRoomActBodyMain;
@@ -209,6 +216,8 @@ public abstract class ChatRoomActBinding extends ViewDataBinding {
     this.tvShowPrizeInfo = tvShowPrizeInfo;
     this.tvShowVoiceList = tvShowVoiceList;
     this.tvShowVoiceList1 = tvShowVoiceList1;
+    this.ivVoice = ivVoice;
+    this.chatRoomGiftBtn = chatRoomGiftBtn;
   }
 
   public abstract void setChatRoomInfoVM(@Nullable ChatRoomInfoVM chatRoomInfoVM);

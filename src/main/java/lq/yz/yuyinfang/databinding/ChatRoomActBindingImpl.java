@@ -23,10 +23,11 @@ import lq.yz.yuyinfang.utils.chat.ChatViewModel;
 
 /**
  * Binds the chat room screen to four variables (ChatRoomInfoVM, PrizeInfoVM, ChatRoomActVM,
- * ChatVM) and to seventeen LiveData fields. mDirtyFlags bits 0x1 to 0x10000 mark the LiveData
+ * ChatVM) and to twenty-one LiveData fields. mDirtyFlags bits 0x1 to 0x10000 mark the LiveData
  * slots 0 to 16. Bits 0x40000, 0x80000 and 0x100000 mark the PrizeInfoVM, ChatRoomActVM and ChatVM
  * variables, and 0x200000 marks a full rebind. Bits above 0x200000 are only ever set on the local
- * copy inside executeBindings, never on the field.
+ * copy inside executeBindings, never on the field. Slots 17 to 20 (the own-mic button) share bit 0x1
+ * of mDirtyFlags_1.
  */
 public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
 
@@ -36,9 +37,10 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids that have no binding expression to their slot in the 44-entry bindings
-        // array. Slots 0 to 26 are the views carrying expressions and slots 27 to 43 are these
-        // id-only views. The numbers must match the casts in the private constructor.
+        // Maps view ids that have no binding expression to their slot in the 46-entry bindings
+        // array. Slots 0 to 26 and 44 (the own-mic button) are the views carrying expressions and
+        // slots 27 to 43 and 45 are these id-only views. The numbers must match the casts in the
+        // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.chat_room_act_body_main, 27);
         sViewsWithIds.put(R.id.chat_room_act_header, 28);
@@ -57,6 +59,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         sViewsWithIds.put(com.torvirel.wave.R.id.tv_show_voice_list, 41);
         sViewsWithIds.put(com.torvirel.wave.R.id.gift_panel, 42);
         sViewsWithIds.put(com.torvirel.wave.R.id.chat_room_svga_player, 43);
+        sViewsWithIds.put(R.id.chat_room_gift_btn, 45);
     }
     // views
     @NonNull
@@ -83,12 +86,12 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
      * casts each slot.
      */
     public ChatRoomActBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     private ChatRoomActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 17 passed here is the number of local LiveData slots. It must equal the case count
+        // The 21 passed here is the number of local LiveData slots. It must equal the case count
         // in onFieldChange and the highest slot used by updateLiveDataRegistration plus one.
-        super(bindingComponent, root, 17
+        super(bindingComponent, root, 21
             , (android.widget.ImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[27]
             , (android.widget.LinearLayout) bindings[32]
@@ -125,6 +128,8 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[16]
+            , (android.widget.ImageView) bindings[44]
+            , (android.widget.LinearLayout) bindings[45]
             );
         // Clearing the tags removes the markers used to find these views while mapping, so a later
         // mapping pass cannot pick them up again.
@@ -163,6 +168,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         this.tvFangzhuName.setTag(null);
         this.tvShowPrizeInfo.setTag(null);
         this.tvShowVoiceList1.setTag(null);
+        this.ivVoice.setTag(null);
         setRootTag(root);
         // The field starts with all bits set, but this call replaces that value with 0x200000
         // alone. The first executeBindings then treats every mask as hit, because each mask
@@ -176,6 +182,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
                 // Assignment rather than OR: a full rebind covers every pending LiveData bit, so
                 // older bits need not be kept.
                 mDirtyFlags = 0x200000L;
+                mDirtyFlags_1 = 0x1L;
         }
         requestRebind();
     }
@@ -184,7 +191,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any bit means pending, including a full rebind or a single LiveData change.
-            if (mDirtyFlags != 0) {
+            if (mDirtyFlags != 0 || mDirtyFlags_1 != 0) {
                 return true;
             }
         }
@@ -250,6 +257,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
             // 0x100000 is in every ChatVM mask (0x3xxxxx and 0x308050/0x310800). Replacing ChatVM
             // therefore re-reads and re-registers all sixteen ChatVM LiveData fields.
             mDirtyFlags |= 0x100000L;
+            mDirtyFlags_1 |= 0x1L;
         }
         notifyPropertyChanged(45);
         super.requestRebind();
@@ -296,6 +304,19 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
                 return onChangeChatVMIsMeOwner((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 16 :
                 return onChangeChatVMActiveSwitch((androidx.lifecycle.MutableLiveData<java.util.Map<java.lang.String,lq.yz.yuyinfang.baselib.model.BaseActiveSwitch>>) object, fieldId);
+            // Slots 17 to 20 (ChatVM.enableRoomVoice, enableMyVoice, isMeBanSpeak, isInSeat) all
+            // feed the own-mic button, so they share the one bit 0x1 of mDirtyFlags_1.
+            case 17 :
+            case 18 :
+            case 19 :
+            case 20 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags_1 |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
         }
         // An unknown slot reports no change, so no rebind is requested.
         return false;
@@ -462,9 +483,12 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         // are being updated sets a fresh bit on the field and schedules another pass instead of
         // being lost.
         long dirtyFlags = 0;
+        long dirtyFlags_1 = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+            dirtyFlags_1 = mDirtyFlags_1;
+            mDirtyFlags_1 = 0;
         }
         ChatroomPrizeUtil prizeInfoVM = mPrizeInfoVM;
         ChatRoomActVM chatRoomActVM = mChatRoomActVM;
@@ -1060,6 +1084,24 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowVoiceList1, queueCountValue);
         }
+        if ((dirtyFlags_1 & 0x1L) != 0) {
+
+            // The own-mic button: its icon from the room's free-mic switch, my mic and my ban; shown
+            // only while I am on a seat.
+            MutableLiveData<Boolean> enableRoomVoice = chatVM != null ? chatVM.getEnableRoomVoice() : null;
+            MutableLiveData<Boolean> enableMyVoice = chatVM != null ? chatVM.getEnableMyVoice() : null;
+            MutableLiveData<Boolean> isMeBanSpeak = chatVM != null ? chatVM.isMeBanSpeak() : null;
+            MutableLiveData<Boolean> isInSeat = chatVM != null ? chatVM.isInSeat() : null;
+            updateLiveDataRegistration(17, enableRoomVoice);
+            updateLiveDataRegistration(18, enableMyVoice);
+            updateLiveDataRegistration(19, isMeBanSpeak);
+            updateLiveDataRegistration(20, isInSeat);
+            lq.yz.yuyinfang.chatroom.ChatRoomActVMKt.bindVoiceBtn(this.ivVoice,
+                    enableRoomVoice != null ? enableRoomVoice.getValue() : null,
+                    enableMyVoice != null ? enableMyVoice.getValue() : null,
+                    isMeBanSpeak != null ? isMeBanSpeak.getValue() : null);
+            this.ivVoice.setVisibility(ViewDataBinding.safeUnbox(isInSeat != null ? isInSeat.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -1081,4 +1123,6 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    // bit 0x1: the own-mic button (LiveData slots 17 to 20, ChatVM, or a full rebind)
+    private  long mDirtyFlags_1 = 0xffffffffffffffffL;
 }

@@ -55,6 +55,7 @@ fun ChatSeatView.bindBossSeat(bind: Boolean?) {
 
 @BindingAdapter("bindEnableStatistics")
 fun ChatSeatView.bindEnableStatistics(bind: Boolean?) {
-    // No redraw here. The flag takes effect on the next setModel.
     setEnableStatistics(bind ?: false)
+    // Redraws, as the seat may have been drawn before the flag came (the compere seat is bound first).
+    setModel(chatRoomSeat)
 }
