@@ -11,7 +11,6 @@ import lq.yz.yuyinfang.chatroom.gift.SendGiftWithActionsDF
 import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.mine.wallet.MineWalletAct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
