@@ -1,13 +1,46 @@
 // Stand-in for UMeng share's WeChat callback screen (com.umeng.socialize.weixin.view.WXCallbackActivity),
-// the base of the app's wxapi.WXEntryActivity. No request is ever left waiting for WeChat here
-// (sign-in and share answer at once), so a reply handed to onResp has nobody to go to.
+// the base of the app's wxapi.WXEntryActivity. As the SDK's one, it hands the intent WeChat opens it
+// with to the WeChat SDK (the real one), which checks it and passes WeChat's reply to onResp. UMeng's
+// own handling of a reply is not here (sign-in and share answer the app's listeners at once), so the
+// base onResp only closes the screen.
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public class WXCallbackActivity extends Activity {
+public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    private void handleIntent(Intent intent) {
+        if (!WXAPIFactory.createWXAPI(getApplicationContext(), null).handleIntent(intent, this)) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+        finish();
+    }
+
+    @Override
     public void onResp(BaseResp resp) {
+        finish();
     }
 }
