@@ -3,11 +3,14 @@ package lq.yz.yuyinfang.main
 import android.app.Application
 import android.view.View
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.netease.nim.uikit.lq.rxbus.NimChatObs
 import com.netease.nim.uikit.lq.rxbus.NimChatObsModel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import lq.yz.yuyinfang.baselib.base.BaseViewModel
 import lq.yz.yuyinfang.baselib.model.Setting
@@ -18,6 +21,8 @@ import lq.yz.yuyinfang.baselib.network.rx.ResponseObserver
 import lq.yz.yuyinfang.baselib.repository.RepositoryFactory
 import lq.yz.yuyinfang.baselib.utils.SettingUtil
 import lq.yz.yuyinfang.baselib.utils.logV
+import lq.yz.yuyinfang.baselib.utils.login.LoginContext
+import lq.yz.yuyinfang.baselib.utils.login.LoginStatusObs
 
 class MainActVM(app: Application) : BaseViewModel(app) {
 
@@ -83,6 +88,22 @@ class MainActVM(app: Application) : BaseViewModel(app) {
                 .doOnNext { action(it) }
                 .doOnError {}
                 .subscribe()
+    }
+
+    /**
+     * Only changes of the login state reach [action]: while logged out, each token error posts
+     * STATE_LOGOUT again.
+     */
+    fun registerLoginObs(action: (LoginStatusObs.EventType) -> Unit) {
+        val now = if (LoginContext.instance.isLogin()) LoginStatusObs.EventType.STATE_LOGIN
+        else LoginStatusObs.EventType.STATE_LOGOUT
+        LoginStatusObs.instance.tFlowable()
+                .startWith(now)
+                .distinctUntilChanged()
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindLifeCycle(Lifecycle.Event.ON_DESTROY))
+                .subscribe { action(it) }
     }
 
     fun getUserBehavior(success: (it: UserBehavior) -> Unit) {

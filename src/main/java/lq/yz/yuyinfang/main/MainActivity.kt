@@ -23,6 +23,7 @@ import lq.yz.yuyinfang.baselib.model.UserBehavior
 import lq.yz.yuyinfang.baselib.model.UpdateInfo
 import lq.yz.yuyinfang.baselib.utils.BaseCacheUtils
 import lq.yz.yuyinfang.baselib.utils.login.LoginContext
+import lq.yz.yuyinfang.baselib.utils.login.LoginStatusObs
 import lq.yz.yuyinfang.baselib.utils.showDialog
 import lq.yz.yuyinfang.baselib.utils.showToast
 import lq.yz.yuyinfang.databinding.MainActBinding
@@ -32,6 +33,7 @@ import lq.yz.yuyinfang.init.newcomerminute.NewcomerMinuteDiaFrg
 import lq.yz.yuyinfang.message.MessageFrg
 import lq.yz.yuyinfang.mine.MineFrg
 import lq.yz.yuyinfang.utils.ChatroomPrizeUtil
+import lq.yz.yuyinfang.utils.LoginUtil
 import lq.yz.yuyinfang.utils.bindPrize
 import lq.yz.yuyinfang.videochat.VideoChatFrg
 import lq.yz.yuyinfang.voicedating.VoiceDatingFrg
@@ -81,6 +83,11 @@ class MainActivity : BaseFrgAct<MainActBinding, MainActVM>() {
             showNewcomerPrompt()
         }
         IntentManager.parseIntent(intent, this)
+        viewModel.registerLoginObs {
+            // The IM client leaves with the account; the tabs start again for the new one, or none.
+            if (it == LoginStatusObs.EventType.STATE_LOGOUT) LoginUtil.logoutIm()
+            resetFrgs()
+        }
     }
 
     override fun onResume() {

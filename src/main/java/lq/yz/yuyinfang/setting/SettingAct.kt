@@ -134,6 +134,7 @@ class SettingAct : BaseObsAct<SettingActBinding, SettingActVM>() {
 					dialog.dismiss()
 					LoginUtil.logoutIm()
 					LoginContext.instance.logout()
+					finish()
 				}
 				.show()
 

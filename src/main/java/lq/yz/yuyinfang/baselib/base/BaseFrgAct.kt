@@ -104,6 +104,20 @@ abstract class BaseFrgAct<B : ViewDataBinding, VM : BaseViewModel> : BaseObsAct<
         }
     }
 
+    /**
+     * Drops every tab's fragment, and with them their view models; the tab shown gets a new one at
+     * once, the others when next shown.
+     */
+    protected fun resetFrgs() {
+        supportFragmentManager.beginTransaction().apply {
+            for (i in 0 until navFrgs.size()) if (navFrgs.valueAt(i).isAdded) remove(navFrgs.valueAt(i))
+        }.commitNowAllowingStateLoss()
+        navFrgs = getFrgs()
+        val shown = currIndex
+        currIndex = -1
+        replaceFrg(shown)
+    }
+
     private fun setupNavView() {
         for (i in 0 until navFrgs.size()) {
             val findViewById = findViewById<View>(navFrgs.keyAt(i))
