@@ -64,6 +64,14 @@ object AppRun {
         return out
     }
 
+    /** Clicks the text view showing [text] under [root] (e.g. a dialog's button). */
+    fun clickText(root: View, text: String) {
+        fun walk(v: View): View? = if (v is TextView && v.text == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        (walk(root) ?: error("no \"$text\" shown")).performClick()
+        idle()
+    }
+
     /** Clicks the view [id] on the screen or in a dialog over it. */
     fun click(act: FragmentActivity, id: Int) {
         val view = act.findViewById<View>(id) ?: act.supportFragmentManager.fragments

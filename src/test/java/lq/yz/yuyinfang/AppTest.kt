@@ -8,6 +8,7 @@ import lq.yz.yuyinfang.init.SplashAct
 import lq.yz.yuyinfang.main.MainActivity
 import lq.yz.yuyinfang.utils.LoginUtil
 import lq.yz.yuyinfang.utils.chat.Chat
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import standin.backend.Backend
 
 /**
  * Base of the job tests: a fresh backend and IM cloud for each test, permissions granted, and no
- * login or chat left over from the test before (Robolectric keeps static state between tests).
+ * login, chat or sticky event left over from the test before (Robolectric keeps static state between tests).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -29,6 +30,8 @@ abstract class AppTest {
         AppRun.grantPermissions()
         LoginContext.instance.logout(false)
         Chat.instance().onEndChat()
+        EventBus.getDefault().removeAllStickyEvents()
+        SplashAct.firstEnter = true
     }
 
     @After
