@@ -15,7 +15,6 @@ import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.AppTest
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.chatroom.dialog.emoji.EmojiSelectorDF
-import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.utils.chat.Chat
 import lq.yz.yuyinfang.utils.chat.widget.ChatPopupRoomView
 import org.junit.Assert.*

@@ -17,7 +17,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import io.agora.rtc.RtcEngine
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.R
-import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.utils.chat.Chat
 import lq.yz.yuyinfang.utils.chat.room.ChatingRoom
 import okhttp3.MediaType.Companion.toMediaType

@@ -15,7 +15,6 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.AppTest
 import lq.yz.yuyinfang.R
-import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.utils.chat.Chat
 import org.junit.Assert.*
 import org.junit.Test

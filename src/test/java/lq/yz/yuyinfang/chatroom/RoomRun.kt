@@ -2,7 +2,6 @@ package lq.yz.yuyinfang.chatroom
 
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.R
-import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.main.MainActivity
 import lq.yz.yuyinfang.utils.chat.Chat
 

@@ -9,7 +9,6 @@ import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.widget.EditCommentDiaFrg
 import lq.yz.yuyinfang.chatroom.dialog.queueposition.QueuePositionDialogFrg
 import lq.yz.yuyinfang.chatroom.dialog.requestmicrophone.RequestMicrophoneDiaFrg
-import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.utils.chat.Chat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

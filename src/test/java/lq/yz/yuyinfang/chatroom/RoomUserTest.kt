@@ -8,7 +8,6 @@ import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.chatroom.gift.SendGiftToPeopleAdapter
 import lq.yz.yuyinfang.chatroom.gift.SendGiftToPeopleDF
 import lq.yz.yuyinfang.chatroom.gift.SendGiftWithActionsDF
-import lq.yz.yuyinfang.clickText
 import lq.yz.yuyinfang.mine.wallet.MineWalletAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
