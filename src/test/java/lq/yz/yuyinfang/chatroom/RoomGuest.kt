@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.netease.nimlib.sdk.ImCloud
 import com.netease.nimlib.sdk.SdkMessage
 import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType
@@ -17,29 +15,19 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import io.agora.rtc.RtcEngine
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.R
+import lq.yz.yuyinfang.asUser
 import lq.yz.yuyinfang.utils.chat.Chat
 import lq.yz.yuyinfang.utils.chat.room.ChatingRoom
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
 
 /** Another user of a room, acting as their own app would: the backend's REST with their token, the IM cloud as their account. */
-class RoomGuest(backend: Backend, val uid: String) {
-    private val token = JsonParser.parseString(backend.login(uid)).asJsonObject["token"].asString
+class RoomGuest(private val backend: Backend, val uid: String) {
     val imid = "netease_$uid"
 
     /** One REST call; the envelope's data, or an error naming the server's message. */
-    fun call(method: String, path: String, body: String? = null): JsonElement? {
-        val req = Request.Builder().url("https://api.service.example/$path").header("authenticate", token)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        val env = client.newCall(req).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        check(env["code"].asInt == 200) { "$method $path: ${env["message"]}" }
-        return env["data"]
-    }
+    fun call(method: String, path: String, body: String = "{}") = backend.asUser(uid, method, path, body)
 
     /** Enters the room on the server and in its IM room, as ChatRoomAct does. */
     fun enter(room: String, nim: String) = apply {
@@ -54,10 +42,6 @@ class RoomGuest(backend: Backend, val uid: String) {
 
     fun gift(room: String, gid: String, to: String, quantity: Int) = call("POST", "consume/gift",
         """{"room_id":"$room","gid":"$gid","receiver":[{"uid":"$to","sign":"","count":1}],"quantity":$quantity,"consume_type":"purchase"}""")
-
-    companion object {
-        private val client = OkHttpClient()
-    }
 }
 
 /** The voice engine of the room being chatted in (what the voice service knows of this device). */

@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.ImCloud
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.AppTest
+import lq.yz.yuyinfang.asUser
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.utils.chat.Chat
 import org.junit.Assert.*

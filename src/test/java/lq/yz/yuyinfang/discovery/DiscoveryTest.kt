@@ -11,7 +11,6 @@ import lq.yz.yuyinfang.baselib.act.WebViewAct
 import lq.yz.yuyinfang.chatroom.ChatRoomAct
 import lq.yz.yuyinfang.lookuserinfo.LookUserInfoAct
 import lq.yz.yuyinfang.main.MainActivity
-import lq.yz.yuyinfang.profile.tapText
 import lq.yz.yuyinfang.search.SearchAct
 import org.junit.Assert.*
 import org.junit.Test
@@ -27,7 +26,7 @@ class DiscoveryTest : AppTest() {
     /** The main screen on its video tab (the first), first-run dialogs answered. */
     private fun videoTab(): MainActivity {
         val main = launch()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { tapText(it.window!!.decorView, "知道了") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { AppRun.clickText(it.window!!.decorView, "知道了") }
         AppRun.idle(600)
         return main
     }
@@ -36,21 +35,21 @@ class DiscoveryTest : AppTest() {
     @Test
     fun videoTabListsPeopleByRoleAndOpensProfilesAndRooms() {
         var main = videoTab()
-        tapText(main.window.decorView, "小鹿的K歌房")
+        AppRun.clickText(main.window.decorView, "小鹿的K歌房")
         assertEquals(LoginAct::class.java.name, started(main))
 
         loginAs("10003")
         main = videoTab()
         assertTrue(shown(main).containsAll(listOf("活跃主播", "新人", "主播小雨", "阿杰")))
-        tapText(main.window.decorView, "主播小雨")
+        AppRun.clickText(main.window.decorView, "主播小雨")
         assertEquals(LookUserInfoAct::class.java.name, started(main))
-        tapText(main.window.decorView, "小鹿的K歌房")
+        AppRun.clickText(main.window.decorView, "小鹿的K歌房")
         assertEquals(ChatRoomAct::class.java.name, started(main))
 
         loginAs("10005")
         main = videoTab()
         assertTrue(shown(main).containsAll(listOf("新注册用户", "活跃用户", "活跃主播", "晴天")))
-        tapText(main.window.decorView, "开启房间")
+        AppRun.clickText(main.window.decorView, "开启房间")
         assertTrue(AppRun.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals("800003", shadowOf(main).nextStartedActivity.getStringExtra("roomid"))
         assertTrue(backend.store().rooms["800003"]!!.open)

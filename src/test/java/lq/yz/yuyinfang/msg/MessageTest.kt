@@ -12,13 +12,12 @@ import com.netease.nimlib.sdk.ImCloud
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.AppTest
+import lq.yz.yuyinfang.asUser
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.widget.DialogAct
 import lq.yz.yuyinfang.lookuserinfo.LookUserInfoAct
 import lq.yz.yuyinfang.message.record.RecordListFrg
 import lq.yz.yuyinfang.message.tourist.TouristListAct
-import lq.yz.yuyinfang.profile.asUser
-import lq.yz.yuyinfang.profile.tapText
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -58,7 +57,7 @@ class MessageTest : AppTest() {
         ImCloud.sendP2P(imid("10005"), imid("10003"), MsgTypeEnum.text, "在吗", null)
         ImCloud.sendP2P(imid("10005"), imid("10003"), MsgTypeEnum.text, "晚上好", null)
         val main = launch()
-        tapText(dialog(), "知道了")
+        AppRun.clickText(dialog(), "知道了")
         assertEquals(listOf("视频", "语音", "消息", "2", "我的"), AppRun.texts(main.findViewById(R.id.bottom_bar)))
         AppRun.click(main, R.id.view_tab_message)
         AppRun.idle(600)
@@ -69,12 +68,12 @@ class MessageTest : AppTest() {
         val row = unread.parent as View
         row.performLongClick()
         AppRun.idle()
-        tapText(dialog(), "取消")
+        AppRun.clickText(dialog(), "取消")
         AppRun.idle()
         assertTrue(shown(main).contains("主播小雨"))
         row.performLongClick()
         AppRun.idle()
-        tapText(dialog(), "删除")
+        AppRun.clickText(dialog(), "删除")
         AppRun.idle()
         assertFalse(shown(main).contains("主播小雨"))
         assertTrue(ImCloud.recents(imid("10003")).isEmpty())
@@ -87,15 +86,15 @@ class MessageTest : AppTest() {
         repeat(2) { backend.asUser("10005", "POST", "user/seen", """{"uid":"10003"}""") }
         backend.asUser("10002", "POST", "user/seen", """{"uid":"10003"}""")
         val main = launch()
-        tapText(dialog(), "知道了")
+        AppRun.clickText(dialog(), "知道了")
         AppRun.click(main, R.id.view_tab_message)
         AppRun.idle(600)
         assertTrue(main.findViewById<View>(R.id.tv_red_point).isShown)
-        tapText(main.window.decorView, "有2个人和你打招呼")
+        AppRun.clickText(main.window.decorView, "有2个人和你打招呼")
         val visitors = AppRun.next(main) as TouristListAct
         AppRun.idle(600)
         assertTrue(shown(visitors).containsAll(listOf("阿杰", "看过你", "主播小雨", "看过你2次")))
-        tapText(visitors.window.decorView, "看过你2次")
+        AppRun.clickText(visitors.window.decorView, "看过你2次")
         assertEquals(imid("10005"), (AppRun.next(visitors) as P2PMessageActivity).intent.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT))
         visitors.findViewById<View>(R.id.img_head).performClick()
         assertTrue(AppRun.next(visitors) is LookUserInfoAct)
@@ -113,7 +112,7 @@ class MessageTest : AppTest() {
         var records = recordList()
         assertTrue(shown(records).containsAll(listOf("主播小雨", "3分5秒", "去评价")))
         for (rate in listOf(false, true)) {
-            tapText(records.window.decorView, "去评价")
+            AppRun.clickText(records.window.decorView, "去评价")
             val rating = AppRun.next(records) as DialogAct
             AppRun.idle(600)
             if (rate) {

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import lq.yz.yuyinfang.AppRun
 import lq.yz.yuyinfang.AppTest
+import lq.yz.yuyinfang.asUser
 import lq.yz.yuyinfang.baselib.widget.EditCommentDiaFrg
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.chatroom.ChatRoomAct
