@@ -40,7 +40,7 @@ class WalletTest : AppTest() {
         giftFrom("10002", to = "10001")
         val wallet = openWallet("10001")
         assertEquals(listOf("5000", "120.55"), assets(wallet))
-        assertTrue(AppRun.texts(wallet.findViewById(R.id.gv_wode_liwu)).containsAll(listOf("玫瑰", "20")))
+        assertTrue(AppRun.idleUntil { AppRun.texts(wallet.findViewById(R.id.gv_wode_liwu)).containsAll(listOf("玫瑰", "20")) })
         assertTrue(AppRun.screen(wallet).contains("我的背包"))
         assertFalse(wallet.findViewById<View>(R.id.iv_tixian).isShown)
 
