@@ -62,9 +62,7 @@ class AccountTest : AppTest() {
     @Test
     fun phoneAndSmsCodeLogIn() {
         val main = launch()
-        AppRun.click(main, R.id.view_tab_voice_dating)
-        AppRun.click(main, R.id.btn_see_top_list)
-        val login = AppRun.next(main) as LoginAct
+        val login = openLogin(main)
         login.findViewById<EditText>(R.id.et_phone_num_login).setText("1380000000")
         AppRun.click(login, R.id.layout_phone_login)
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast())
@@ -94,9 +92,7 @@ class AccountTest : AppTest() {
     @Test
     fun weChatLogIn() {
         val main = launch()
-        AppRun.click(main, R.id.view_tab_voice_dating)
-        AppRun.click(main, R.id.btn_see_top_list)
-        val login = AppRun.next(main) as LoginAct
+        val login = openLogin(main)
         AppRun.click(login, R.id.llayout_we_chat_login)
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast())
 
@@ -326,6 +322,13 @@ class AccountTest : AppTest() {
         AppRun.idleUntil { feedback.isFinishing }
         assertEquals("谢谢您的反馈", ShadowToast.getTextOfLatestToast())
         assertEquals("声音有点小", backend.store().feedback.single()["content"].asString)
+    }
+
+    /** The login screen, as a logged-out user reaches it: 排行榜 on the voice tab asks to log in first. */
+    private fun openLogin(main: MainActivity): LoginAct {
+        AppRun.click(main, R.id.view_tab_voice_dating)
+        AppRun.click(main, R.id.btn_see_top_list)
+        return AppRun.next(main) as LoginAct
     }
 
     private fun tapInDialog(text: String) = AppRun.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
