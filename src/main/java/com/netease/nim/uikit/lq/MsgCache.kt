@@ -27,9 +27,9 @@ interface MsgCache<T> {
      */
     fun addItem(item: T) {
 
-        // The trim happens before the add and only past MAX_SIZE, so the list settles at 201
-        // items.
-        if (messages.size > MAX_SIZE) {
+        // The trim happens before the add once MAX_SIZE is reached, so the list settles at
+        // MAX_SIZE items.
+        if (messages.size >= MAX_SIZE) {
             messages.pop()
         }
         messages.add(item)
@@ -38,16 +38,16 @@ interface MsgCache<T> {
 
     fun addList(list: List<T>) {
 
+        messages.addAll(list)
         val oldSize: Int = messages.size
-        // Only existing items are trimmed, to MAX_SIZE. The appended list is not counted, so 150
-        // old plus 100 new gives 250.
+        // The appended list is counted too; the oldest items are trimmed so at most MAX_SIZE
+        // remain.
         if (oldSize > MAX_SIZE) {
             val overLen = oldSize - MAX_SIZE
             for (i in 0 until overLen) {
                 messages.pop()
             }
         }
-        messages.addAll(list)
 
     }
 
