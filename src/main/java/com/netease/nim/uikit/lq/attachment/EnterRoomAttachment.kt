@@ -18,16 +18,16 @@ class EnterRoomAttachment : CustomAttachment(CUSTOM_TYPE) {
      */
     override fun parseData(data: JSONObject) {
         if(data.containsKey("message")) {
-            message = data.getString("message")
+            message = data.getString("message") ?: ""
         }
         if(data.containsKey("uid")) {
-            uid = data.getString("uid")
+            uid = data.getString("uid") ?: ""
         }
         if(data.containsKey("level")) {
             level = data.getIntValue("level")
         }
         if(data.containsKey("name")) {
-            name = data.getString("name")
+            name = data.getString("name") ?: ""
         }
     }
 
