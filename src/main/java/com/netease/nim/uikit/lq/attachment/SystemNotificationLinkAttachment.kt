@@ -22,8 +22,8 @@ class SystemNotificationLinkAttachment : CustomAttachment(CUSTOM_TYPE) {
     }
 
     data class LinkMainBody(
-        var title: String,
-        var url: String
+        var title: String = "",
+        var url: String = ""
     ):Serializable
 
 
