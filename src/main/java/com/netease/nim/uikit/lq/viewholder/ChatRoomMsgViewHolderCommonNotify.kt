@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.lq.viewholder
 
+import android.util.TypedValue
 import android.widget.TextView
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.business.chatroom.viewholder.ChatRoomMsgViewHolderBase
@@ -16,6 +17,8 @@ class ChatRoomMsgViewHolderCommonNotify(adapter: BaseMultiItemFetchLoadAdapter<*
     private lateinit var mTvNickname: TextView
     private lateinit var mTvContent: TextView
     private lateinit var mViewLevel: TextView
+    private var mDefaultLevelTextSize = 0f
+    private var mDefaultLevelLeftPadding = 0
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_common_notify
@@ -23,6 +26,8 @@ class ChatRoomMsgViewHolderCommonNotify(adapter: BaseMultiItemFetchLoadAdapter<*
 
     override fun inflateContentView() {
         mViewLevel = findViewById(R.id.tv_level)
+        mDefaultLevelTextSize = mViewLevel.textSize
+        mDefaultLevelLeftPadding = mViewLevel.paddingLeft
         mTvNickname = findViewById(R.id.nim_message_item_text_nickname)
         mTvContent = findViewById(R.id.nim_message_item_text_content)
     }
@@ -48,6 +53,8 @@ class ChatRoomMsgViewHolderCommonNotify(adapter: BaseMultiItemFetchLoadAdapter<*
             mViewLevel.leftPadding = 45
         } else {
             mViewLevel.text = attachment.level.toString()
+            mViewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultLevelTextSize)
+            mViewLevel.leftPadding = mDefaultLevelLeftPadding
         }
         when {
             // One badge per band of ten levels, e.g. 25 gives icon_three and 5 gives icon_one.
@@ -105,6 +112,8 @@ class ChatRoomMsgViewHolderCommonNotify(adapter: BaseMultiItemFetchLoadAdapter<*
             mViewLevel.leftPadding = 45
         } else {
             mViewLevel.text = attachment.level.toString()
+            mViewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultLevelTextSize)
+            mViewLevel.leftPadding = mDefaultLevelLeftPadding
         }
         when {
             attachment.level < 10 -> {
