@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.netease.nim.uikit.R
@@ -17,6 +18,8 @@ class ChatRoomMsgViewHolderCustomText (adapter : BaseMultiItemFetchLoadAdapter <
     private lateinit var tvNickname :TextView
     private lateinit var tvContent :TextView
     private lateinit var viewLevel : TextView
+    private var defaultLevelTextSize = 0f
+    private var defaultLevelLeftPadding = 0
 
     override fun getContentResId() : Int = R.layout.nim_message_item_custom_text
 
@@ -25,6 +28,8 @@ class ChatRoomMsgViewHolderCustomText (adapter : BaseMultiItemFetchLoadAdapter <
      */
     override fun inflateContentView() {
         viewLevel = findViewById(R.id.tv_level)
+        defaultLevelTextSize = viewLevel.textSize
+        defaultLevelLeftPadding = viewLevel.leftPadding
         tvNickname = findViewById(R.id.tv_nickname)
         tvContent = findViewById(R.id.tv_content)
     }
@@ -40,6 +45,8 @@ class ChatRoomMsgViewHolderCustomText (adapter : BaseMultiItemFetchLoadAdapter <
                 viewLevel.leftPadding = 45
             }else{
                 viewLevel.text = "${it.sLevel}"
+                viewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLevelTextSize)
+                viewLevel.leftPadding = defaultLevelLeftPadding
             }
 
             // level badge background, one drawable per band of ten levels
