@@ -2,6 +2,7 @@ package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.AnimationDrawable
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -23,6 +24,10 @@ class ChatRoomMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
 
     private lateinit var mViewLevel: TextView
 
+    private var mLevelTextSizePx = 0F
+
+    private var mLevelLeftPadding = 0
+
     private lateinit var mTvSenderName: TextView
 
     private lateinit var mIvEmoji: ImageView
@@ -33,6 +38,8 @@ class ChatRoomMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
 
     override fun inflateContentView() {
         mViewLevel = findViewById(R.id.tv_level)
+        mLevelTextSizePx = mViewLevel.textSize
+        mLevelLeftPadding = mViewLevel.paddingLeft
         mTvSenderName = findViewById(R.id.nim_message_item_text_nickname)
         mIvEmoji = findViewById(R.id.nim_message_item_emoji)
     }
@@ -48,6 +55,8 @@ class ChatRoomMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 mViewLevel.leftPadding = 45
             } else {
                 mViewLevel.text = it.level.toString()
+                mViewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mLevelTextSizePx)
+                mViewLevel.leftPadding = mLevelLeftPadding
             }
 
             // One background per band of ten levels, e.g. 35 gets icon_four; everything from 90 up
@@ -144,7 +153,9 @@ class ChatRoomMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             it.isPlayed = true
             animationDrawable.stop()
             //展示静图
-            showPng(it)
+            if (mIvEmoji.background === animationDrawable) {
+                showPng(it)
+            }
 
         }, 2000)
 
