@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.lq.viewholder
 
+import android.util.TypedValue
 import android.widget.TextView
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.business.chatroom.viewholder.ChatRoomMsgViewHolderBase
@@ -24,9 +25,13 @@ class ChatRoomMsgViewHolderEnterRoomNotify(adapter: BaseMultiItemFetchLoadAdapte
     private lateinit var mViewLevel: TextView
     //昵称
     private lateinit var mTvNickname: TextView
+    private var mDefaultLevelTextSize = 0f
+    private var mDefaultLevelLeftPadding = 0
 
     override fun inflateContentView() {
         mViewLevel = findViewById<TextView>(R.id.tv_level)
+        mDefaultLevelTextSize = mViewLevel.textSize
+        mDefaultLevelLeftPadding = mViewLevel.leftPadding
         mTvNickname = findViewById<TextView>(R.id.nim_message_item_text_nickname)
     }
 
@@ -40,6 +45,8 @@ class ChatRoomMsgViewHolderEnterRoomNotify(adapter: BaseMultiItemFetchLoadAdapte
                 mViewLevel.leftPadding = 45
             }else{
                 mViewLevel.text = att.level.toString()
+                mViewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultLevelTextSize)
+                mViewLevel.leftPadding = mDefaultLevelLeftPadding
             }
             // One badge per ten levels: 0–9 icon_one, 10–19 icon_two, up to 90 and above,
             // including MAX, icon_ten. Levels below 0 also get icon_one.
