@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.widget.TextView
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.business.chatroom.viewholder.ChatRoomMsgViewHolderBase
@@ -18,6 +19,8 @@ import org.jetbrains.anko.leftPadding
 class ChatRoomMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : ChatRoomMsgViewHolderBase(adapter) {
     private lateinit var mViewLevel: TextView
     private lateinit var mTvNickname: TextView
+    private var mDefaultLevelTextSize = 0F
+    private var mDefaultLevelLeftPadding = 0
 
 
     override fun getContentResId(): Int {
@@ -26,6 +29,8 @@ class ChatRoomMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
 
     override fun inflateContentView() {
         mViewLevel = findViewById(R.id.tv_level)
+        mDefaultLevelTextSize = mViewLevel.textSize
+        mDefaultLevelLeftPadding = mViewLevel.paddingLeft
         mTvNickname = findViewById(R.id.nim_message_item_text_nickname)
     }
 
@@ -43,6 +48,8 @@ class ChatRoomMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
                 mViewLevel.leftPadding = 45
             }else{
                 mViewLevel.text=model.level.toString()
+                mViewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultLevelTextSize)
+                mViewLevel.leftPadding = mDefaultLevelLeftPadding
             }
             // Bands of ten pick the badge, e.g. level 15 gets icon_two and 95 gets icon_ten.
             // Levels of 90 and up, including MAX, all get icon_ten, and negative levels get
