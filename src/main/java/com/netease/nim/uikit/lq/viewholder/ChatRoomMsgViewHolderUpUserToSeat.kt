@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.widget.TextView
 
 import com.netease.nim.uikit.R
@@ -21,6 +22,8 @@ class ChatRoomMsgViewHolderUpUserToSeat(adapter: BaseMultiItemFetchLoadAdapter<*
     private lateinit var mTvRName: TextView
     private lateinit var mTvSName: TextView
     private lateinit var mTvMsg: TextView
+    private var mDefaultLevelTextSize = 0f
+    private var mDefaultLevelLeftPadding = 0
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_up_user_to_seat
@@ -28,6 +31,8 @@ class ChatRoomMsgViewHolderUpUserToSeat(adapter: BaseMultiItemFetchLoadAdapter<*
 
     override fun inflateContentView() {
         mViewRLevel =  findViewById(R.id.tv_level)
+        mDefaultLevelTextSize = mViewRLevel.textSize
+        mDefaultLevelLeftPadding = mViewRLevel.paddingLeft
         mTvRName =  findViewById(R.id.rv_r_name)
         mTvSName = findViewById(R.id.rv_s_name)
         mTvMsg = findViewById(R.id.tv_message)
@@ -44,6 +49,8 @@ class ChatRoomMsgViewHolderUpUserToSeat(adapter: BaseMultiItemFetchLoadAdapter<*
                 mViewRLevel.leftPadding = 45
             }else{
                 mViewRLevel.text = model.rLevel.toString()
+                mViewRLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultLevelTextSize)
+                mViewRLevel.leftPadding = mDefaultLevelLeftPadding
             }
             // Each band of ten levels picks one badge: 0–9 gives icon_one and 37 gives icon_four.
             // Anything 90 or above, including the 100+ "MAX" case, gives icon_ten, and negative
