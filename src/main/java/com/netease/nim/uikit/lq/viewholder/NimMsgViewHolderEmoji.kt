@@ -2,6 +2,7 @@ package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.AnimationDrawable
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +20,8 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
     private var mViewLevel: TextView? = null
     private var mIvEmoji: ImageView? = null
     private var mTvSenderName: TextView? = null
+    private var mLevelTextSize = 0f
+    private var mLevelLeftPadding = 0
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_p2p_emoji
@@ -26,6 +29,8 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
 
     override fun inflateContentView() {
         mViewLevel = findViewById(R.id.tv_level)
+        mLevelTextSize = mViewLevel?.textSize ?: 0f
+        mLevelLeftPadding = mViewLevel?.paddingLeft ?: 0
         mTvSenderName = findViewById(R.id.tv_sender_name)
         mIvEmoji = findViewById(R.id.iv_emoji)
     }
@@ -39,6 +44,8 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
                 mViewLevel?.leftPadding = 45
             } else {
                 mViewLevel?.text = "${it.level}"
+                mViewLevel?.setTextSize(TypedValue.COMPLEX_UNIT_PX, mLevelTextSize)
+                mViewLevel?.leftPadding = mLevelLeftPadding
             }
             when {
                 // Same ten-level bands as the text message badge: below 10 uses icon_one, 90 and
@@ -91,12 +98,13 @@ class NimMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
         // type throws here.
         val background = mIvEmoji?.background as AnimationDrawable
         background.start()
+        val boundMessage = message
         // After 2000 ms the model is marked played, the animation stops and the still image
         // replaces it. The flag is stored on the model, not the view.
         mIvEmoji?.postDelayed({
             model.isPlayed = true
             background.stop()
-            showPng(model)
+            if (message === boundMessage) showPng(model)
         }, 2000)
     }
 
