@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -16,6 +17,8 @@ class NimMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : Ms
     private lateinit var mViewLevel: TextView
     private lateinit var mTvNickname: TextView
     private lateinit var mRootView: LinearLayout
+    private var mDefaultLevelTextSize = -1f
+    private var mDefaultLevelLeftPadding = 0
 
     companion object {
         /**
@@ -35,6 +38,10 @@ class NimMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : Ms
     override fun inflateContentView() {
         mRootView = findViewById(R.id.root_view)
         mViewLevel = findViewById(R.id.tv_level)
+        if (mDefaultLevelTextSize < 0f) {
+            mDefaultLevelTextSize = mViewLevel.textSize
+            mDefaultLevelLeftPadding = mViewLevel.paddingLeft
+        }
         mTvNickname = findViewById(R.id.nim_message_item_text_nickname)
     }
 
@@ -58,6 +65,8 @@ class NimMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : Ms
                 mViewLevel.leftPadding = 45
             } else {
                 mViewLevel.text = model.level.toString()
+                mViewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultLevelTextSize)
+                mViewLevel.leftPadding = mDefaultLevelLeftPadding
             }
 
             // One background per band of ten, for example 35 gets icon_four. Levels below 10,
