@@ -32,8 +32,8 @@ class SystemNotificationLinkMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter
     @SuppressLint("SetTextI18n")
     override fun bindContentView() {
         val attachment = message.attachment
-        // Other attachment types, or a null link, leave the views and the click listener as they
-        // were.
+        // Other attachment types leave the views and the click listener as they were; a null link
+        // clears them.
         if (attachment is SystemNotificationLinkAttachment) {
             // Inside run, title and url are read from the link itself.
             attachment.link?.run {
@@ -42,6 +42,10 @@ class SystemNotificationLinkMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter
                 llayout?.setOnClickListener {
                     WebViewAct.start("", "", context, url)
                 }
+            } ?: run {
+                tvTitle?.text = ""
+                tvLink?.text = ""
+                llayout?.setOnClickListener(null)
             }
         }
     }
