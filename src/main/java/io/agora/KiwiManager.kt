@@ -40,6 +40,7 @@ class KiwiManager : LifecycleObserver{
     private fun onDestroy(lifecycleOwner: LifecycleOwner) {
         doIfAct(lifecycleOwner) {
             mTrackerWrapper?.onDestroy(it)
+            mMainHandler.removeCallbacksAndMessages(null)
             mVideoPreProcessing?.enablePreProcessing(false)
             logV("kiwimanager",lifecycleOwner.toString())
         }
