@@ -44,7 +44,7 @@ class AboutUsAct : BaseObsAct<AboutUsActBinding, AboutUsActVM>() {
 
                         // The typed text is stored as it is, including empty input.
                         AppConstantCode.VERSION_CODE = text
-                        tv_version.text = "版本号: v1.0.0"
+                        tv_version.text = "版本号: v$text"
                     }
                     .show()
             }
