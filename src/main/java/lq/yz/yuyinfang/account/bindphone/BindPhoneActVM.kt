@@ -21,6 +21,7 @@ class BindPhoneActVM(app: Application) : BaseViewModel(app) {
 
     val second = MutableLiveData<String>("发送验证码")
     val tvEnabled = MutableLiveData<Boolean>(true)
+    private var countDownDisposable: Disposable? = null
 
     fun verificationPhone(mobile: String, code: String, token: String, success: () -> Unit, error: (RxError) -> Unit) {
         RepositoryFactory.accountRepo.verificationBindPhoneNum(mobile, code, token)
@@ -68,6 +69,7 @@ class BindPhoneActVM(app: Application) : BaseViewModel(app) {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        countDownDisposable = d
                     }
 
                     override fun onNext(t: Long) {
@@ -77,5 +79,10 @@ class BindPhoneActVM(app: Application) : BaseViewModel(app) {
                     override fun onError(e: Throwable) {
                     }
                 })
+    }
+
+    override fun onCleared() {
+        countDownDisposable?.dispose()
+        super.onCleared()
     }
 }
