@@ -61,7 +61,7 @@ class EditUserInfoAdapter(var data: MutableList<EditUserInfoAct.CoverImage>) : D
             if (pos < data.size) {
                 val image = data[pos]
                 Glide.with(itemView.findViewById<ImageView>(R.id.iv_avatar))
-                        .load(if (image.file != "" && image.url != "") image.file else image.url)
+                        .load(if (image.file != "") image.file else image.url)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(imageRound)))
                         .placeholder(R.drawable.ic_default_avatar)
                         .error(R.drawable.ic_default_avatar)
