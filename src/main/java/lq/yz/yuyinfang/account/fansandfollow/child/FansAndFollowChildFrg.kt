@@ -106,6 +106,7 @@ class FansAndFollowChildFrg : BaseLazyObsFrg<FansAndFollowChildFrgBinding, FansA
                     // Setting the page back to 0 before the request makes the response replace the
                     // list.
                     mPage = 0
+                    isLoading = false
                     requireView().findViewById<RefreshLayout>(R.id.recycler_wallet_details).reset()
                     this@FansAndFollowChildFrg.request()
                 }
@@ -115,18 +116,22 @@ class FansAndFollowChildFrg : BaseLazyObsFrg<FansAndFollowChildFrgBinding, FansA
     }
 
     /**
-     * isLoading stops a second request while one is in flight. loadFinish clears it on both
-     * success and error.
+     * isLoading stops a second request while one is in flight, except for a refresh, whose
+     * request supersedes the earlier one. loadFinish clears it on both success and error.
      */
+    private var mRequestId = 0
+
     private fun request() {
         if (isLoading) {
             return
         }
         isLoading = true
+        val requestId = ++mRequestId
         (viewModel as FansAndFollowChildFrgVM).getFansOrFollow(
             type = mApiType,
             page = "$mPage",
-            success = { response ->
+            success = success@{ response ->
+                if (requestId != mRequestId) return@success
                 val items = response.data
                 val maxPage = response.page.page
                 if (items.isNotEmpty()) {
@@ -150,7 +155,7 @@ class FansAndFollowChildFrg : BaseLazyObsFrg<FansAndFollowChildFrgBinding, FansA
                 loadFinish()
             },
             error = {
-                loadFinish()
+                if (requestId == mRequestId) loadFinish()
             }
         )
     }
