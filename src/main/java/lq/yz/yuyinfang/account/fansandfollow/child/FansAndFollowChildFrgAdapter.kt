@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.account.fansandfollow.child
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,6 +75,9 @@ class FansAndFollowChildFrgAdapter(
     inner class FansFollowVH(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
+        private val defaultLevelTextSize = itemView.tv_level_fan.textSize
+        private val defaultLevelLeftPadding = itemView.tv_level_fan.paddingLeft
+
         fun bind(data: UserInfoExt) {
             Glide.with(itemView.iv_avatar)
                 .load(data.avatar)
@@ -99,6 +103,8 @@ class FansAndFollowChildFrgAdapter(
                 itemView.tv_level_fan.leftPadding = 45
             } else {
                 itemView.tv_level_fan.text = data.currentLevel.toString()
+                itemView.tv_level_fan.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLevelTextSize)
+                itemView.tv_level_fan.leftPadding = defaultLevelLeftPadding
             }
             when{
                 data.currentLevel < 10->{
