@@ -21,6 +21,7 @@ class InputVerCodeActVM(app: Application) : BaseViewModel(app) {
 
     val second = MutableLiveData("60s后可重新发送")
     val tvEnabled = MutableLiveData<Boolean>(false)
+    private var countDownDisposable: Disposable? = null
 
     companion object {
         const val S_SUCCESS = 0
@@ -57,7 +58,7 @@ class InputVerCodeActVM(app: Application) : BaseViewModel(app) {
             }
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
-
+                    countDownDisposable = d
                 }
 
                 override fun onNext(t: Long) {
@@ -75,6 +76,11 @@ class InputVerCodeActVM(app: Application) : BaseViewModel(app) {
                     second.value = "重新发送验证码"
                 }
             })
+    }
+
+    override fun onCleared() {
+        countDownDisposable?.dispose()
+        super.onCleared()
     }
 
     fun sendVerCode(mobile: String, token: String, succ: () -> Unit, error: () -> Unit){
