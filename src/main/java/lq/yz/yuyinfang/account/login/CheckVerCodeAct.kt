@@ -159,8 +159,8 @@ class CheckVerCodeAct :
         delay: Long = -1,
         action: () -> Unit = {}
     ): QMUITipDialog? {
-        // This replaces the shared dialog field. The delayed dismiss reads the field when it
-        // fires, so it closes whichever dialog is current at that moment.
+        // This replaces the shared dialog field. The delayed dismiss closes the dialog created
+        // here, even if the field has since been replaced.
         dialog = QMUITipDialog.Builder(this)
             .setIconType(dType)
             .setTipWord(msg)
@@ -169,8 +169,9 @@ class CheckVerCodeAct :
         // With the default delay of -1, the dialog stays up until a caller dismisses it. The
         // loading tips of type 1 rely on this.
         if (delay > 0) {
+            val shown = dialog
             Handler().postDelayed({
-                dialog?.dismiss()
+                shown?.dismiss()
                 action()
             }, delay)
         }
