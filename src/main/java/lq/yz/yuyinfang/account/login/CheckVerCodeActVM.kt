@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
@@ -22,6 +23,12 @@ import lq.yz.yuyinfang.baselib.repository.RepositoryFactory
 class CheckVerCodeActVM(app: Application) : BaseViewModel(app) {
     val second = MutableLiveData<String>("60s后可重新发送")
     val tvEnabled = MutableLiveData<Boolean>(false)
+    private val countDownDisposables = CompositeDisposable()
+    
+    override fun onCleared() {
+        countDownDisposables.clear()
+        super.onCleared()
+    }
     
     fun checkVerCode(
         mobile: String,
@@ -46,7 +53,7 @@ class CheckVerCodeActVM(app: Application) : BaseViewModel(app) {
     @SuppressLint("CheckResult")
     fun startCountDown() {
         // Emits 60, 59, … 0, with the first value at once and then one per second, then completes
-        // after 60 seconds. Each call starts a new subscription that is never disposed here.
+        // after 60 seconds. Each call starts a new subscription that is disposed when the view model is cleared.
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(61)
             .map { 60 - it }
@@ -59,7 +66,9 @@ class CheckVerCodeActVM(app: Application) : BaseViewModel(app) {
                     second.value = "重新发送验证码"
                 }
                 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    countDownDisposables.add(d)
+                }
                 override fun onNext(t: Long) {
                     second.value = "${t}s 后可重新发送"
                 }
