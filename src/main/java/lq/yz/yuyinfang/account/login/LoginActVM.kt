@@ -20,6 +20,8 @@ class LoginActVM(app: Application) : BaseViewModel(app) {
 
     val tvEnabled = MutableLiveData(true)
 
+    private var countDownDisposable: Disposable? = null
+
     fun onLoginByWeChat(
         code: String,
         channel: String,
@@ -100,7 +102,7 @@ class LoginActVM(app: Application) : BaseViewModel(app) {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    countDownDisposable = d
                 }
 
                 override fun onNext(t: Long) {
@@ -114,6 +116,11 @@ class LoginActVM(app: Application) : BaseViewModel(app) {
                 }
 
             })
+    }
+
+    override fun onCleared() {
+        countDownDisposable?.dispose()
+        super.onCleared()
     }
 
 }
