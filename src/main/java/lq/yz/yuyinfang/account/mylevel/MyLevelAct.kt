@@ -76,7 +76,7 @@ class MyLevelAct : BaseObsAct<MyLevelActBinding,MyLevelActVM>() {
         // Errors need no handling here because the view model already shows a toast before calling
         // the empty error callback.
         viewModel.getUserInfo(
-            uid, "user_level", {
+            uid, "user_level", onSuccess@{
                 // A corner radius of 200 px turns avatars up to 400 px wide into circles.
                 Glide.with(findViewById<ImageView>(R.id.iv_avatar))
                     .load(it.avatar)
@@ -90,7 +90,8 @@ class MyLevelAct : BaseObsAct<MyLevelActBinding,MyLevelActVM>() {
                     .placeholder(R.drawable.ic_default_avatar)
                     .error(R.drawable.ic_default_avatar)
                     .into(findViewById<ImageView>(R.id.iv_avatar))
-                // Requires userLevel to be present, since `!!` throws otherwise. Levels above 100
+                if (it.userLevel == null) return@onSuccess
+                // Past this point userLevel is present. Levels above 100
                 // show "MAX"; exactly 100 still shows the number.
                 if(it.userLevel!!.currentLevel>100)
                 {
