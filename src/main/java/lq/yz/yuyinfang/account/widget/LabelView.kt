@@ -133,6 +133,7 @@ class LabelView @JvmOverloads constructor(
      */
     fun setTextSize(dp: Int) {
         mTextSize = dp2px(context, dp.toFloat())
+        mPaintText.textSize = mTextSize
     }
 
     fun setCorners(dp: Int) {
