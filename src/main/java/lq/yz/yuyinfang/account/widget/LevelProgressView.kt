@@ -236,6 +236,7 @@ class LevelProgressView @JvmOverloads constructor(
     private fun initAnimation() {
         // The animation always runs from 0 up to the given progress, over duration ms after
         // startDelay ms.
+        progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofFloat(0f, mProgress)
         progressAnimator?.apply {
             duration = this@LevelProgressView.duration.toLong()
