@@ -53,7 +53,7 @@ abstract class BaseFrgAct<B : ViewDataBinding, VM : BaseViewModel> : BaseObsAct<
     override fun setup() {
         setupNavView()
         when {
-            currIndex != -1 -> replaceFrg(currIndex)
+            currIndex != -1 -> replaceFrg(currIndex.also { currIndex = -1 })
             // getFrgs must not be empty, or keyAt(0) throws.
             getHomeFrgId() == -1 -> replaceFrg(navFrgs.keyAt(0))
             else -> replaceFrg(getHomeFrgId())
