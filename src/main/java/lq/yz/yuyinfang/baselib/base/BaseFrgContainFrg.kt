@@ -55,7 +55,7 @@ abstract class BaseFrgContainFrg<B : ViewDataBinding, VM : BaseViewModel> : Base
      */
     protected fun replaceFrg(navId: Int) {
         // Selecting the current item again only notifies that fragment; no transaction is run.
-        if (currIndex == navId) {
+        if (currIndex == navId && navId >= 0) {
             val frg = mFrgs.get(currIndex)
             if (frg is BaseFrgAct.TFragment) {
                 (frg as BaseFrgAct.TFragment).onNavigatorClick()
@@ -70,17 +70,18 @@ abstract class BaseFrgContainFrg<B : ViewDataBinding, VM : BaseViewModel> : Base
         if (mFrgs.size() == 0) return
         // Falls back to the first entry when currIndex has no fragment, e.g. -1 on first show.
         val frg = mFrgs.get(currIndex) ?: mFrgs.valueAt(0)
+        val shownKey = mFrgs.keyAt(mFrgs.indexOfValue(frg))
         if (frg.isAdded) {
             transaction.show(frg)
         } else {
-            transaction.add(getContainerId() , frg, frg.javaClass.name + navId)
+            transaction.add(getContainerId() , frg, frg.javaClass.name + shownKey)
         }
         var i = 0
         val size = mFrgs.size()
         while (i < size) {
             val key = mFrgs.keyAt(i)
             // Every other added child is hidden, so only one is visible at a time.
-            if (key != navId) {
+            if (key != shownKey) {
                 val otherFrg = mFrgs.valueAt(i)
                 if (otherFrg.isAdded) {
                     transaction.hide(otherFrg)
