@@ -89,7 +89,10 @@ class WebViewDiaFrg : BaseObsDialogFrg<WebViewDialogFrgBinding, WebViewActVM>()
 
     override fun onDestroy()
     {
-        webUtil.destroy()
+        if (::webUtil.isInitialized)
+        {
+            webUtil.destroy()
+        }
         super.onDestroy()
     }
 
