@@ -83,7 +83,7 @@ class Se(value: String) : Emoji() {
      * A key not in resultValue, such as "0" or "33", falls back to a fixed image instead of
      * failing.
      */
-    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_zuommd_result1
+    override fun getResultResId(): Int = resultValue[result] ?: R.drawable.frame_se_0
 
 
     companion object {
