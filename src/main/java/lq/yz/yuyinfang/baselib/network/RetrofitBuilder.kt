@@ -1,6 +1,7 @@
 package lq.yz.yuyinfang.baselib.network
 
 import android.os.Environment
+import android.util.Log
 import lq.yz.yuyinfang.baselib.network.gson.GsonRegisterTypeFactory
 import lq.yz.yuyinfang.baselib.network.interceptor.RequestInterceptor
 import lq.yz.yuyinfang.baselib.network.interceptor.ResponseInterceptor
@@ -75,7 +76,11 @@ class RetrofitBuilder {
 
         // Added last, so it logs requests after the earlier interceptors have changed them.
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = if (Log.isLoggable("OkHttp", Log.DEBUG)) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
         http.addInterceptor(httpLoggingInterceptor)
         return Retrofit.Builder().baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(GsonRegisterTypeFactory().build()))
