@@ -244,7 +244,7 @@ class ChatRoomRepoImpl : ChatRoomRepo {
         page: String,
         limit: Int
     ): Flowable<ReceiveRankInfo> {
-        return mService.getRoomWealthListForCharm(roomId, type, date, page, 3).flatMap(BaseResponseFunc())
+        return mService.getRoomWealthListForCharm(roomId, type, date, page, limit).flatMap(BaseResponseFunc())
     }
 
     override fun getHomeWealthHandLucky(): Flowable<HomeWealthHandLuckyList> {
