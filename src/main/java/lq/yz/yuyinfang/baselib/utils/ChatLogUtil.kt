@@ -2,6 +2,7 @@ package lq.yz.yuyinfang.baselib.utils
 
 import android.os.Environment
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import java.io.File
 import java.text.SimpleDateFormat
@@ -15,6 +16,7 @@ import java.util.regex.Pattern
 object ChatLogUtil {
     private const val MAX_CACHE_COUNT = 50
     private var chatLogger: ChatLogger? = null
+    private val logThread = HandlerThread("ChatLogUtil").apply { start() }
     var BASE_CACHE_FOLDER_PATH =
         Environment.getExternalStorageDirectory().absolutePath + File.separator + "meiyuan" + File.separator + "log" + File.separator
 
@@ -74,16 +76,17 @@ object ChatLogUtil {
     class ChatLogger(private val nick: String, private val uid: String, private val channel: String) {
         private var startTime: String
 
-        var handler: Handler = Handler(Looper.getMainLooper())
+        var handler: Handler = Handler(logThread.looper)
 
         init {
             startTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
         }
 
         fun log(content: String) {
-            // Writes run on the main looper in post order, so lines keep their order; the folder
+            // Writes run on a background looper in post order, so lines keep their order; the folder
             // and file are created on the first write.
             handler.post {
+              try {
                 File(BASE_CACHE_FOLDER_PATH).mkdirs()
                 val file =
                     File(BASE_CACHE_FOLDER_PATH + nick + "_" + uid + "_" + startTime + "_" + channel + ".txt")
@@ -94,6 +97,9 @@ object ChatLogUtil {
                         Locale.CHINA
                     ).format(Date()) + ":" + content + "\r\n"
                 )
+              } catch (e: Exception) {
+                e.printStackTrace()
+              }
             }
         }
     }
