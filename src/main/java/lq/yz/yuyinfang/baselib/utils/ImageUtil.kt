@@ -128,13 +128,14 @@ object ImageUtil {
         // The bitmap is recycled here, so callers must not use it after this call.
         bitmap?.recycle()
         try {
-            val iStream = FileOutputStream(filename)
-            iStream.write(baos.toByteArray())
-            iStream.flush()
-            iStream.close()
+            FileOutputStream(filename).use { iStream ->
+                iStream.write(baos.toByteArray())
+                iStream.flush()
+            }
             baos.close()
         } catch (e: IOException) {
             logE("ImageUtil", "save failed: $e")
+            return null
         }
         return File(filename)
     }
