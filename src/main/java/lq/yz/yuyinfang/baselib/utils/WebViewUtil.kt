@@ -1,6 +1,8 @@
 package lq.yz.yuyinfang.baselib.utils
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -26,6 +28,8 @@ class WebViewUtil(private val webView: WebView) {
     private val gson = Gson()
     private var roomId = ""
     private var roomName = ""
+    @Volatile private var trustedUrl: String? = null
+    @Volatile private var pageUrl: String? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     fun initWebView(url: String): WebViewUtil {
@@ -37,7 +41,19 @@ class WebViewUtil(private val webView: WebView) {
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         // Links open inside this WebView instead of an outside browser.
-        webView.webViewClient = WebViewClient()
+        trustedUrl = url
+        pageUrl = url
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
+
+            override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+                pageUrl = url
+                super.doUpdateVisitedHistory(view, url, isReload)
+            }
+        }
         webView.loadUrl(url)
         return this
     }
@@ -80,6 +96,15 @@ class WebViewUtil(private val webView: WebView) {
         webView.evaluateJavascript("if (typeof $func === 'function') { $func($params) }", null)
     }
 
+    private fun sameOrigin(a: String?, b: String?): Boolean {
+        if (a == null || b == null) return false
+        val x = Uri.parse(a)
+        val y = Uri.parse(b)
+        return x.scheme != null && x.host != null &&
+            x.scheme.equals(y.scheme, ignoreCase = true) &&
+            x.host.equals(y.host, ignoreCase = true) && x.port == y.port
+    }
+
     fun destroy() {
         main.removeCallbacksAndMessages(null)
         webView.stopLoading()
@@ -107,7 +132,7 @@ class WebViewUtil(private val webView: WebView) {
         @JavascriptInterface
         fun getConfig(): String {
             val host = RetrofitBuilder.instance.baseUrl().toString()
-            val token = LoginContext.instance.getToken() ?: ""
+            val token = if (sameOrigin(trustedUrl, pageUrl)) LoginContext.instance.getToken() ?: "" else ""
             return gson.toJson(ConfigModel(host, token, roomId, roomName))
         }
     }
