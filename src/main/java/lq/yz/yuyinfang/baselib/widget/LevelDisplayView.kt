@@ -78,8 +78,8 @@ class LevelDisplayView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
 @BindingAdapter("bindLevel")
 fun bindLevel(view: LevelDisplayView, level: Int) {
-    // Zero or negative levels skip setupData, so the view keeps whatever visibility it already
-    // had.
-    if (level > 0)
+    // Negative levels skip setupData, so the view keeps whatever visibility it already
+    // had. Zero goes through setupData, which hides the view.
+    if (level >= 0)
         view.setupData(level)
 }
