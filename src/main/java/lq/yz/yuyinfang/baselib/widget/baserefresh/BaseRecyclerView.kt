@@ -189,6 +189,7 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(con
     override fun setAdapter(adapter: Adapter<*>?) {
         // Each call builds a new wrapper. getAdapter returns the original adapter, so callers
         // never see the footer row.
+        mWrapAdapter?.originalAdapter?.unregisterAdapterDataObserver(mDataObserver)
         mWrapAdapter = WrapAdapter(adapter as Adapter<ViewHolder>?)
         super.setAdapter(mWrapAdapter)
         try {
@@ -463,18 +464,18 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(con
         }
 
         /**
-         * Mirrors registerAdapterDataObserver: removal goes to the original adapter.
+         * Mirrors registerAdapterDataObserver: removal is done on the wrapper itself.
          */
         override fun unregisterAdapterDataObserver(observer: AdapterDataObserver) {
-            originalAdapter?.unregisterAdapterDataObserver(observer)
+            super.unregisterAdapterDataObserver(observer)
         }
 
         /**
-         * Observers registered on the wrapper are attached to the original adapter instead, and
-         * are dropped when the original is null.
+         * Observers registered on the wrapper stay on the wrapper, which receives the changes of
+         * the original adapter through DataObserver.
          */
         override fun registerAdapterDataObserver(observer: AdapterDataObserver) {
-            originalAdapter?.registerAdapterDataObserver(observer)
+            super.registerAdapterDataObserver(observer)
         }
 
 
