@@ -277,10 +277,10 @@ class RoundRectInputBox:RelativeLayout {
             val sourceText = s.toString()
             if(!TextUtils.isEmpty(sourceText)) {
                 // Splitting on "" yields a leading and a trailing empty string, so "7" gives ["",
-                // "7", ""].
-                val arr = sourceText.split("")
+                // "7", ""]; the empty pieces are dropped.
+                val arr = sourceText.split("").filter { it.isNotEmpty() }
                 for (index in 0 until arr.size) {
-                    if(index<=mInputBoxNum) {
+                    if(index<mInputBoxNum) {
                         setText(arr[index])
                         // Emptying et re-enters afterTextChanged with empty text, which the
                         // isEmpty check ignores. sourceText was captured beforehand, so the loop
