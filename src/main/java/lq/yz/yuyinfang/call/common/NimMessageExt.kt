@@ -160,6 +160,7 @@ class NimMessageExt(
         // The same observer instances are passed with false, which detaches them. Skipping destroy
         // leaves them receiving events.
         register(false)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     private fun register(isRegister: Boolean) {
@@ -222,10 +223,10 @@ class NimMessageExt(
         override fun onEvent(msgList: List<IMMessage>?) {
             if (msgList.isNullOrEmpty())
                 return
-            // This keeps messages from the peer or from the logged-in user. With no user, only the
-            // peer's messages pass.
+            // This keeps messages of this session from the peer or from the logged-in user. With no
+            // user, only the peer's messages pass.
             msgList.filter {
-                it.fromAccount == otherImId || it.fromAccount == LoginContext.instance.getUser()?.imid
+                isMyMessage(it) && (it.fromAccount == otherImId || it.fromAccount == LoginContext.instance.getUser()?.imid)
             }.forEach {
                 // Messages with a null type are skipped; other non-text, non-custom types are
                 // ignored.
@@ -398,9 +399,9 @@ class NimMessageExt(
         if (attach.message.isNotBlank() && !attach.message.contains("挂断") && !attach.message.contains("结束")) {
             attach.message.showToast()
         }
-        // A fresh Handler is used for each hangup. onFinish runs 2000 ms after the notice so the
+        // The shared Handler is used for each hangup. onFinish runs 2000 ms after the notice so the
         // toast can show first. The returned Boolean only says whether the task was queued.
-        return Handler().postDelayed({
+        return mHandler.postDelayed({
             onFinish.invoke()
         }, 2000)
     }
