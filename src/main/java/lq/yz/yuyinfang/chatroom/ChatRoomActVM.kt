@@ -242,6 +242,7 @@ class ChatRoomActVM(
 
                     override fun onError(rxError: RxError) {
                         showToast(rxError.message)
+                        error()
                     }
                 })
     }
@@ -275,13 +276,12 @@ class ChatRoomActVM(
                         // Gets null when the response has no entry for key.
                         success(t[key])
                         val m = mutableMapOf<String, BaseActiveSwitch>()
-                        if (Chat.viewModel.activeSwitch.value != null) {
-                            // A missing entry is stored as a new BaseActiveSwitch whose type is
-                            // key.
-                            m[key] = t[key] ?: BaseActiveSwitch().apply { type = key }
-                        }
-                        // Replaces the whole activeSwitch map, so entries for other keys are
-                        // dropped.
+                        Chat.viewModel.activeSwitch.value?.let { m.putAll(it) }
+                        // A missing entry is stored as a new BaseActiveSwitch whose type is
+                        // key.
+                        m[key] = t[key] ?: BaseActiveSwitch().apply { type = key }
+                        // Replaces the activeSwitch map with a copy that keeps the entries for
+                        // other keys.
                         Chat.viewModel.activeSwitch.value = m
                     }
 
