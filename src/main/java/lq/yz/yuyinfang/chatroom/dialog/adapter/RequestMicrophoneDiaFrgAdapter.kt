@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.chatroom.dialog.adapter
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,6 +64,8 @@ class RequestMicrophoneDiaFrgAdapter(val data: MutableList<RequestMicrophoneDiaF
 
 
     inner class RequestMicrophoneDiaFrgVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultLevelTextSize = itemView.findViewById<TextView>(R.id.tv_level_fan_new).textSize
+        private val defaultLevelLeftPadding = itemView.findViewById<TextView>(R.id.tv_level_fan_new).paddingLeft
         fun bind(pos: Int, data: RequestMicrophoneDiaFrg.RequestMicrophone) {
             // The position is shown counting from 1.
             itemView.findViewById<TextView>(R.id.tv_number).text = (pos + 1).toString()
@@ -82,6 +85,8 @@ class RequestMicrophoneDiaFrgAdapter(val data: MutableList<RequestMicrophoneDiaF
 
             } else {
                 itemView.findViewById<TextView>(R.id.tv_level_fan_new).text = data.memberLevel.toString()
+                itemView.findViewById<TextView>(R.id.tv_level_fan_new).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLevelTextSize)
+                itemView.findViewById<TextView>(R.id.tv_level_fan_new).leftPadding = defaultLevelLeftPadding
             }
 
             // Background steps every 10 levels: level 35 gets icon_four, and every level from 90
