@@ -31,10 +31,10 @@ import lq.yz.yuyinfang.chatroom.widget.CustomPagerSnapHelper
 import lq.yz.yuyinfang.databinding.EmojiSelectorDfBinding
 
 /**
- * The constructor is private, so instances come from getInstance, which is the only place the
- * selection callback gets set.
+ * Instances should come from getInstance, which is the only place the selection callback gets
+ * set.
  */
-class EmojiSelectorDF private constructor() : BaseObsDialogFrg<EmojiSelectorDfBinding, EmojiSelectorDFVM>() {
+class EmojiSelectorDF constructor() : BaseObsDialogFrg<EmojiSelectorDfBinding, EmojiSelectorDFVM>() {
     override fun getClazz(): Class<EmojiSelectorDFVM> = EmojiSelectorDFVM::class.java
     override fun getLayoutId(): Int = R.layout.emoji_selector_df
     override fun getVariableId(): Int = 21
