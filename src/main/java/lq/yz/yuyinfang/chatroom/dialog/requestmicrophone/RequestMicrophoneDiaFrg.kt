@@ -201,7 +201,7 @@ class RequestMicrophoneDiaFrg : BaseObsDialogFrg<RequestMicrophoneDiaFrgBinding,
                 mAdapter.addAll(list)
                 setRecyclerView(false)
             } else {
-                onLoadData(true, list)
+                onLoadData(true, list.drop(limit - 20).toMutableList())
             }
             viewModel.notHaveData.value = mAdapter.data.size <= 0
         }, {
@@ -263,10 +263,10 @@ class RequestMicrophoneDiaFrg : BaseObsDialogFrg<RequestMicrophoneDiaFrgBinding,
             } else {
                 recycler.setLoadingListener(object : BaseRecyclerView.LoadingListener {
                     override fun onLoadMore() {
-                        // Fetches another page only while the rows loaded are more than the online
-                        // count: with sumPeopleNum 30, 31 rows fetch again, 10 rows just stop the
+                        // Fetches another page only while the rows loaded are fewer than the online
+                        // count: with sumPeopleNum 30, 10 rows fetch again, 30 rows just stop the
                         // spinner.
-                        if (mAdapter.data.size - 1 >= sumPeopleNum) {
+                        if (mAdapter.data.size < sumPeopleNum) {
                             showRoomGuestMember()
                         } else {
                             recycler.loadMoreComplete()
