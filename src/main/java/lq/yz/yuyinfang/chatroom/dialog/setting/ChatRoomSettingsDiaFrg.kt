@@ -339,9 +339,8 @@ class ChatRoomSettingsDiaFrg : BaseObsDialogFrg<ChatRoomSettingsDiaFrgBinding, C
                 }
                 .addAction(0, "确定", 2) { dialog, _ ->
                     val pwd = builder.editText?.text?.toString()
-                    // An empty entry passes and is sent as an empty password. Because of the
-                    // length filter, only entries of 1 or 2 digits are rejected.
-                    if (!pwd.isNullOrEmpty() && pwd.length != 3) {
+                    // Any entry that is not exactly 3 digits, including an empty one, is rejected.
+                    if (pwd.isNullOrEmpty() || pwd.length != 3) {
                         showToast("请设置 3 位密码!")
                     } else {
                         dialog.dismiss()
