@@ -57,7 +57,7 @@ class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
         // Without these arguments, mRoomId stays empty and mConverts stays an empty array.
         arguments?.getString(KEY_ROOM_ID)?.let { mRoomId = it }
         arguments?.getParcelableArray(KEY_USER_INFO_LIST)?.let {
-            mConverts = it as Array<UserInfoForGift>
+            mConverts = it.map { p -> p as UserInfoForGift }.toTypedArray()
         }
     }
 
