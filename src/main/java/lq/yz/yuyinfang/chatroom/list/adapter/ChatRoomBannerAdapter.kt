@@ -29,12 +29,13 @@ import lq.yz.yuyinfang.baselib.utils.glide.GlideRoundTransform
  */
 class ChatRoomBannerAdapter(private val data: MutableList<Banner> = mutableListOf()) : DelegateAdapter.Adapter<ChatRoomBannerAdapter.ChatRoomBannerVH>() {
 
-    // The banner is set up only on the first bind
+    // The banner is set up on the first bind after creation or after setData
     private var isBannerInit = false
 
     fun setData(pData: List<Banner>) {
         data.clear()
         data.addAll(pData)
+        isBannerInit = false
         notifyDataSetChanged()
     }
 
@@ -51,10 +52,10 @@ class ChatRoomBannerAdapter(private val data: MutableList<Banner> = mutableListO
     }
 
     override fun onBindViewHolder(holder: ChatRoomBannerVH, position: Int) {
-        // Only the first bind configures the carousel; later binds, including those after setData,
+        // Only the first bind after creation or after setData configures the carousel; other binds
         // skip holder.bind.
         if (!isBannerInit) {
-            holder.bind(data)
+            holder.bind(data.toList())
             isBannerInit = true
         } else {
             logV("banner is already created")
