@@ -147,7 +147,9 @@ class OnlineUserListAct : BaseObsAct<OnlineUserListActBinding, OnlineUserListAct
         NimRoomHelper.getChatRoomMember(nimRoomId, MemberQueryType.GUEST, 0, limit,
                 {
                     if (it == null) {
+                        if (limit == 20) setRecyclerView()
                         onLoadData(false, ArrayList())
+                        viewModel.notHaveData.value = (mAdapter.data.size <= 0)
                         return@getChatRoomMember
                     }
 
@@ -161,7 +163,7 @@ class OnlineUserListAct : BaseObsAct<OnlineUserListActBinding, OnlineUserListAct
                     if (limit == 20) {
                         mAdapter.load(newData)
                         setRecyclerView()
-                    } else onLoadData(true, newData)
+                    } else onLoadData(true, newData.filter { n -> mAdapter.data.none { o -> o.uid == n.uid } })
 
                     // The empty state shows only when neither fixed nor guest members were added.
                     viewModel.notHaveData.value = (mAdapter.data.size <= 0)
@@ -182,7 +184,7 @@ class OnlineUserListAct : BaseObsAct<OnlineUserListActBinding, OnlineUserListAct
         recy.setFooterTxtColor(Color.parseColor("#000000"))
         recy.setLoadingListener(object : BaseRecyclerView.LoadingListener {
             override fun onLoadMore() {
-                if (mAdapter.data.size - 1 >= sumPeopleNum) {
+                if (mAdapter.data.size < sumPeopleNum) {
                     getRoomGuestMember()
                 } else recy.loadMoreComplete()
             }
