@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.chatroom.onlineuserlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,6 +63,9 @@ class OnlineUserListAdapter(val data: MutableList<OnlineUserListAct.OnlineList>)
      * Looks each view up by id on every bind rather than caching it.
      */
     inner class RequestMicrophoneDiaFrgVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultLevelTextSize = itemView.find<TextView>(R.id.tv_level_fan).textSize
+        private val defaultLevelLeftPadding = itemView.find<TextView>(R.id.tv_level_fan).leftPadding
+
         fun bind(data: OnlineUserListAct.OnlineList) {
             Glide.with(itemView.find<ImageView>(R.id.iv_avatar)).load(data.avatar).circleCrop()
                     .placeholder(R.drawable.ic_default_avatar_cycle)
@@ -81,6 +85,8 @@ class OnlineUserListAdapter(val data: MutableList<OnlineUserListAct.OnlineList>)
                 itemView.find<TextView>(R.id.tv_level_fan).leftPadding = 45
             } else {
                 itemView.find<TextView>(R.id.tv_level_fan).text = data.memberLevel.toString()
+                itemView.find<TextView>(R.id.tv_level_fan).setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLevelTextSize)
+                itemView.find<TextView>(R.id.tv_level_fan).leftPadding = defaultLevelLeftPadding
             }
 
             when {
