@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.chatroom.wealthlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,9 +71,21 @@ class WealthListHandLuckyAdapter(val data: MutableList<HomeWealthHandLucky>) : D
     }
 
     inner class WealthListVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val levelTextSize = itemView.findViewById<TextView>(R.id.tv_level_out2).textSize
+        private val levelLeftPadding = itemView.findViewById<TextView>(R.id.tv_level_out2).leftPadding
+
         fun bind(position: Int, data: HomeWealthHandLucky) {
-            // A row whose user is null returns here and gets no texts, images or click listener.
-            val user = data.user ?: return
+            // A row whose user is null has its user texts, images and click listener cleared and returns here.
+            val user = data.user ?: run {
+                itemView.findViewById<TextView>(R.id.tv_nickname_out2).text = ""
+                itemView.findViewById<TextView>(R.id.tv_level_out2).text = ""
+                itemView.findViewById<TextView>(R.id.tv_gift_2).text = ""
+                itemView.findViewById<TextView>(R.id.tv_gift_3).text = ""
+                Glide.with(itemView.findViewById<ImageView>(R.id.iv_avatar_out2)).clear(itemView.findViewById<ImageView>(R.id.iv_avatar_out2))
+                Glide.with(itemView.findViewById<ImageView>(R.id.iv_gift_1)).clear(itemView.findViewById<ImageView>(R.id.iv_gift_1))
+                itemView.setOnClickListener(null)
+                return
+            }
 
             // Displayed rank is offset by four, so the row at position 0 shows "4" and position 2
             // shows "6".
@@ -86,6 +99,8 @@ class WealthListHandLuckyAdapter(val data: MutableList<HomeWealthHandLucky>) : D
                 itemView.findViewById<TextView>(R.id.tv_level_out2).leftPadding = 45
             } else {
                 itemView.findViewById<TextView>(R.id.tv_level_out2).text = "${user.currentLevel}"
+                itemView.findViewById<TextView>(R.id.tv_level_out2).setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize)
+                itemView.findViewById<TextView>(R.id.tv_level_out2).leftPadding = levelLeftPadding
             }
             // Badge is picked by tens with an exclusive upper bound, e.g. level 35 gets
             // icon_level40; 90 and above, MAX included, gets icon_level100.
