@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.chatroom.wealthlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -91,6 +92,13 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
      */
     inner class WealthListHeaderAdapterVH(itemView:View) : RecyclerView.ViewHolder(itemView){
 
+        private val levelTextSize1 = itemView.tv_level_fan1.textSize
+        private val levelLeftPadding1 = itemView.tv_level_fan1.leftPadding
+        private val levelTextSize2 = itemView.tv_level_fan2.textSize
+        private val levelLeftPadding2 = itemView.tv_level_fan2.leftPadding
+        private val levelTextSize3 = itemView.tv_level_fan3.textSize
+        private val levelLeftPadding3 = itemView.tv_level_fan3.leftPadding
+
         fun bind(data:MutableList<RoomWealthListModel>,isAllowFreeLook:Boolean){
 
             // Every slot is reset first so a recycled view keeps no text, visibility or click
@@ -128,11 +136,11 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                             itemView.iv_liang_wai1.setImageResource(R.mipmap.icon_dou)
                             // Amounts are truncated, not rounded, and the thresholds are strict.
                             // 123,456,789 shows "1亿", 56,789 shows "5万", and exactly 10000 falls
-                            // through to the raw value. Kotlin's Double.toInt() saturates, so any
-                            // amount above Int.MAX_VALUE reads as 21亿. A null sum_amount throws
+                            // through to the raw value. The 亿 figure is taken through Long, so
+                            // amounts above Int.MAX_VALUE keep their value. A null sum_amount throws
                             // here whenever mType is 0 or 1.
                             if (datum.value.sum_amount!!.toDouble() > 1E8) {
-                                itemView.tv_id1.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000/10000)+"亿"
+                                itemView.tv_id1.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toLong()/10000/10000)+"亿"
                             } else if (datum.value.sum_amount!!.toDouble() > 1E4) {
                                 itemView.tv_id1.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000)+"万"
                             } else {
@@ -143,7 +151,7 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                         }else if (mType == 1){
                             itemView.iv_liang_wai1.setImageResource(R.mipmap.icon_aixin_red)
                             if (datum.value.sum_amount!!.toDouble() > 1E8) {
-                                itemView.tv_id1.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000/10000)+"亿"
+                                itemView.tv_id1.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toLong()/10000/10000)+"亿"
                             } else if (datum.value.sum_amount!!.toDouble() > 1E4) {
                                 itemView.tv_id1.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000)+"万"
                             } else {
@@ -158,6 +166,8 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                             itemView.tv_level_fan1.leftPadding = 45
                         } else {
                             itemView.tv_level_fan1.text = datum.value.currentLevel.toString()
+                            itemView.tv_level_fan1.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize1)
+                            itemView.tv_level_fan1.leftPadding = levelLeftPadding1
                         }
                         // Levels are grouped in bands of ten. Levels 90 and above, including MAX,
                         // share icon_level100, and any level below 10 uses icon_level10.
@@ -201,7 +211,7 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                         if (mType == 0){
                             itemView.iv_liang_wai2.setImageResource(R.mipmap.icon_dou)
                             if (datum.value.sum_amount!!.toDouble() > 1E8) {
-                                itemView.tv_id2.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000/10000)+"亿"
+                                itemView.tv_id2.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toLong()/10000/10000)+"亿"
                             } else if (datum.value.sum_amount!!.toDouble() > 1E4) {
                                 itemView.tv_id2.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000)+"万"
                             } else {
@@ -210,7 +220,7 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                         }else if (mType == 1){
                             itemView.iv_liang_wai2.setImageResource(R.mipmap.icon_aixin_red)
                             if (datum.value.sum_amount!!.toDouble() > 1E8) {
-                                itemView.tv_id2.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000/10000)+"亿"
+                                itemView.tv_id2.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toLong()/10000/10000)+"亿"
                             } else if (datum.value.sum_amount!!.toDouble() > 1E4) {
                                 itemView.tv_id2.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000)+"万"
                             } else {
@@ -223,6 +233,8 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                             itemView.tv_level_fan2.leftPadding = 45
                         } else {
                             itemView.tv_level_fan2.text = datum.value.currentLevel.toString()
+                            itemView.tv_level_fan2.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize2)
+                            itemView.tv_level_fan2.leftPadding = levelLeftPadding2
                         }
                         if (datum.value.currentLevel < 10) {
                             itemView.tv_level_fan2.setBackgroundResource(R.mipmap.icon_level10)
@@ -261,7 +273,7 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                         if (mType == 0){
                             itemView.iv_liang_wai3.setImageResource(R.mipmap.icon_dou)
                             if (datum.value.sum_amount!!.toDouble() > 1E8) {
-                                itemView.tv_id3.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000/10000)+"亿"
+                                itemView.tv_id3.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toLong()/10000/10000)+"亿"
                             } else if (datum.value.sum_amount!!.toDouble() > 1E4) {
                                 itemView.tv_id3.text = "财富值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000)+"万"
                             } else {
@@ -270,7 +282,7 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                         }else if (mType == 1){
                             itemView.iv_liang_wai3.setImageResource(R.mipmap.icon_aixin_red)
                             if (datum.value.sum_amount!!.toDouble() > 1E8) {
-                                itemView.tv_id3.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000/10000)+"亿"
+                                itemView.tv_id3.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toLong()/10000/10000)+"亿"
                             } else if (datum.value.sum_amount!!.toDouble() > 1E4) {
                                 itemView.tv_id3.text = "魅力值:"+(datum.value.sum_amount!!.toDouble().toInt()/10000)+"万"
                             } else {
@@ -283,6 +295,8 @@ class WealthListHeaderAdapter(val data:MutableList<RoomWealthListModel>) : Deleg
                             itemView.tv_level_fan3.leftPadding = 45
                         } else {
                             itemView.tv_level_fan3.text = datum.value.currentLevel.toString()
+                            itemView.tv_level_fan3.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize3)
+                            itemView.tv_level_fan3.leftPadding = levelLeftPadding3
                         }
                         if (datum.value.currentLevel < 10) {
                             itemView.tv_level_fan3.setBackgroundResource(R.mipmap.icon_level10)
