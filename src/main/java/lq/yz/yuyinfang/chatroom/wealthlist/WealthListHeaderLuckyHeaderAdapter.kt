@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.chatroom.wealthlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,13 @@ class WealthListHeaderLuckyHeaderAdapter(val data: MutableList<HomeWealthHandLuc
     }
 
     inner class WealthListHeaderAdapterVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // Layout values of the level badges, restored for levels below 100.
+        private val levelTextSize1 = itemView.tv_level_fan1.textSize
+        private val levelLeftPadding1 = itemView.tv_level_fan1.paddingLeft
+        private val levelTextSize2 = itemView.tv_level_fan2.textSize
+        private val levelLeftPadding2 = itemView.tv_level_fan2.paddingLeft
+        private val levelTextSize3 = itemView.tv_level_fan3.textSize
+        private val levelLeftPadding3 = itemView.tv_level_fan3.paddingLeft
         fun bind(data: MutableList<HomeWealthHandLucky>, isAllowFreeLook: Boolean) {
             // Resets all three places first, because a recycled holder still carries the previous
             // bind's text, visibility and listeners. The flags only keep the avatars of filled
@@ -133,6 +141,8 @@ class WealthListHeaderLuckyHeaderAdapter(val data: MutableList<HomeWealthHandLuc
                             }
                             else -> {
                                 itemView.tv_level_fan1.text = lucky.user?.currentLevel!!.toString()
+                                itemView.tv_level_fan1.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize1)
+                                itemView.tv_level_fan1.leftPadding = levelLeftPadding1
                             }
                         }
 
@@ -201,7 +211,11 @@ class WealthListHeaderLuckyHeaderAdapter(val data: MutableList<HomeWealthHandLuc
                                         itemView.tv_level_fan2.textSize = 6f
                                         itemView.tv_level_fan2.leftPadding = 45
                                     }
-                            else -> itemView.tv_level_fan2.text = lucky.user?.currentLevel!!.toString()
+                            else -> {
+                                itemView.tv_level_fan2.text = lucky.user?.currentLevel!!.toString()
+                                itemView.tv_level_fan2.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize2)
+                                itemView.tv_level_fan2.leftPadding = levelLeftPadding2
+                            }
                         }
 
                         when {
@@ -266,6 +280,8 @@ class WealthListHeaderLuckyHeaderAdapter(val data: MutableList<HomeWealthHandLuc
                             }
                             else -> {
                                 itemView.tv_level_fan3.text = lucky.user?.currentLevel!!.toString()
+                                itemView.tv_level_fan3.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSize3)
+                                itemView.tv_level_fan3.leftPadding = levelLeftPadding3
                             }
                         }
 
