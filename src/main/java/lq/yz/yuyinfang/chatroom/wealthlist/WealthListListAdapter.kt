@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.chatroom.wealthlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +69,11 @@ class WealthListListAdapter( val data: MutableList<RoomWealthListModel>) :
 
     inner class WealthListVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private val defaultLevelTextSize =
+            itemView.findViewById<TextView>(R.id.tv_level_out).textSize
+        private val defaultLevelLeftPadding =
+            itemView.findViewById<TextView>(R.id.tv_level_out).paddingLeft
+
         fun bind(position: Int, data: RoomWealthListModel) {
 
             // Numbering starts at 4, so position 0 shows "4".
@@ -88,6 +94,10 @@ class WealthListListAdapter( val data: MutableList<RoomWealthListModel>) :
             } else {
                 itemView.findViewById<TextView>(R.id.tv_level_out).text =
                     data.currentLevel.toString()
+                itemView.findViewById<TextView>(R.id.tv_level_out)
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLevelTextSize)
+                itemView.findViewById<TextView>(R.id.tv_level_out).leftPadding =
+                    defaultLevelLeftPadding
             }
 
             // Backgrounds go in bands of ten, rounded up. Level 35 gets icon_level40, level 90 and
