@@ -32,6 +32,7 @@ class RipperImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private var animator: ObjectAnimator? = null
+    private val ripperAnimators = HashMap<View, ObjectAnimator>()
 
     /**
      * 点击动态表情除外，所有正在执行的动画数目
@@ -177,7 +178,7 @@ class RipperImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun startAnim(view: View, delay: Long = 0L, scale: Float = 1 + mRipperScale) {
-        animator?.cancel()
+        ripperAnimators[view]?.cancel()
 
         // A hardware layer is used during the animation and released in onAnimationEnd.
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -193,7 +194,7 @@ class RipperImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
                 if (currState == STATE_ON_STOPPING) {
-                    animator?.cancel()
+                    animation?.cancel()
                 }
             }
 
@@ -209,18 +210,23 @@ class RipperImageView @JvmOverloads constructor(context: Context, attrs: Attribu
                     currState = STATE_STOPPED
                 }
                 view.setLayerType(View.LAYER_TYPE_NONE, null)
-                animator?.removeAllListeners()
+                animation?.removeAllListeners()
             }
         })
 
         animator?.start()
+        animator?.let { ripperAnimators[view] = it }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
         // Listeners are removed first, so this cancel runs none of the state callbacks.
-        animator?.removeAllListeners()
-        animator?.cancel()
+        ripperAnimators.values.forEach {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        isStoppedNum = 0
+        currState = STATE_STOPPED
     }
 }
