@@ -236,6 +236,7 @@ class LookUserInfoActVM(app: Application) : BaseViewModel(app) {
      * Both requests run in parallel, and coroutineScope cancels the other if one fails.
      */
     private suspend fun getInfoAndVideoAsync(uid: String, with: String): InfoAndVideos = coroutineScope {
+        mVideoListPage = 0
         val infoDeferred = async(Dispatchers.IO) { getUserInfoAsync(uid, with) }
         val videoDeferred = async(Dispatchers.IO) { getUserVideoListAsync(uid) }
         val info = infoDeferred.await()
