@@ -252,7 +252,7 @@ class LookUserInfoHeaderAdapter : DelegateAdapter.Adapter<LookUserInfoHeaderAdap
                 itemView.qmui_float_layout.visibility = View.GONE
             } else {
 
-                itemView.qmui_float_layout.visibility = View.GONE
+                itemView.qmui_float_layout.visibility = View.VISIBLE
                 tag.forEach {
                     itemView.qmui_float_layout.addView(
                             generateLabel(
