@@ -70,6 +70,8 @@ class LookUserInfoVideoShowAdapter(
             // other's video item views.
             rv.setRecycledViewPool(viewPool)
             holder.rv.loadMoreComplete()
+        } else {
+            rv.adapter?.notifyDataSetChanged()
         }
     }
 
