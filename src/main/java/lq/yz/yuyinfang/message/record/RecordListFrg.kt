@@ -52,6 +52,7 @@ class RecordListFrg : BaseTabObsFrg<RecordListFrgBinding, RecordListFrgVM>() {
                 setAdapter(delegateAdapter)
                 setRlListener(object : RefreshLayout.RLListener {
                     override fun onRefresh() {
+                        if (isLoading) return
                         mPage = 0
                         request()
                     }
@@ -96,6 +97,7 @@ class RecordListFrg : BaseTabObsFrg<RecordListFrgBinding, RecordListFrgVM>() {
                 // advances it.
                 mPage = page
             } else {
+                if (mPage == 0) mAdapter.refresh(dataList)
                 view!!.findViewById<RefreshLayout>(R.id.recycler_record_list).setNoMore(true)
             }
             loadFinish()
@@ -111,6 +113,7 @@ class RecordListFrg : BaseTabObsFrg<RecordListFrgBinding, RecordListFrgVM>() {
     }
 
     override fun onNavigatorClick() {
+        if (isLoading) return
         mPage = 0
         request()
     }
