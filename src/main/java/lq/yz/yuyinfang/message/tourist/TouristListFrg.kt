@@ -18,6 +18,7 @@ import lq.yz.yuyinfang.databinding.TouristListFrgBinding
 class TouristListFrg : BaseObsFrg<TouristListFrgBinding, TouristListFrgVM>() {
 
     private var isLoading = false
+    private var mRequestSeq = 0
     private var mPage = 0
     private val mAdapter: TouristAdapter by lazy { TouristAdapter() }
 
@@ -58,6 +59,9 @@ class TouristListFrg : BaseObsFrg<TouristListFrgBinding, TouristListFrgVM>() {
                     logV("TouristListFrg", "onRefresh")
                     // Page 0 makes the next success replace the rows rather than append.
                     mPage = 0
+                    // A refresh supersedes any request still in flight.
+                    mRequestSeq++
+                    isLoading = false
                     requireView().recycler_tourist_list.reset()
                     request()
                 }
@@ -67,10 +71,12 @@ class TouristListFrg : BaseObsFrg<TouristListFrgBinding, TouristListFrgVM>() {
 
     private fun request() {
         // Refresh, load more and the retry button all call this; the flag stops overlapping
-        // requests and is cleared only in loadFinish, on success and failure alike.
+        // requests and is cleared in loadFinish, or by a refresh that supersedes the request.
         if (isLoading) return
         isLoading = true
-        viewModel.requestTouristList(mPage, success = {
+        val seq = mRequestSeq
+        viewModel.requestTouristList(mPage, success = success@{
+            if (seq != mRequestSeq) return@success
             val touristList = it.dataList
             val newPage = it.page.page
             if (touristList.isNotEmpty()) {
@@ -94,7 +100,8 @@ class TouristListFrg : BaseObsFrg<TouristListFrgBinding, TouristListFrgVM>() {
             }
             mPage = newPage
             loadFinish()
-        }, failed = {
+        }, failed = failed@{
+            if (seq != mRequestSeq) return@failed
             loadFinish()
         })
     }
