@@ -66,6 +66,7 @@ class RechargeQRCodeDiaFrg :
         if (mPid.isEmpty() || mChannel.isEmpty()) {
             showToast("网络异常，请重试")
             dismiss()
+            return
         }
 
         // Taps on the outer root, outside the content container, close the dialog.
