@@ -31,7 +31,7 @@ class SectionView(context: Context?, attrs: AttributeSet?) : ConstraintLayout(co
             val tvSubText: TextView = findViewById(R.id.tv_sub_text)
             tvSubText.text = type.subText
 //            判断是否有消息数量
-            if (type.count != null) {
+            if (!type.count.isNullOrEmpty()) {
                 val tvCount: TextView = findViewById(R.id.tv_count)
                 tvCount.text = type.count
                 tvCount.visibility = View.VISIBLE
