@@ -156,10 +156,11 @@ class ModifyRoomInfoAct :
                 // The image is sent as the room cover. submitImage still reads changePrc to pick
                 // the field name.
                 submitImage("room_cover")
+                return@setOnClickListener
             }
 
-            // Closes the screen right after dispatching the requests above, without waiting for
-            // their callbacks.
+            // Without a pending avatar upload, closes the screen right after dispatching the
+            // requests above, without waiting for their callbacks.
             finish()
 
         }
@@ -204,7 +205,7 @@ class ModifyRoomInfoAct :
                 firstTag = it.tag[0].name
             }
             firstRoomName = it.name
-            firstroomNotice = it.detail!!.notice
+            firstroomNotice = it.detail?.notice ?: ""
             firstBgId = it.bgId
 
             tv_room_name.setText(it.name)
@@ -329,6 +330,7 @@ class ModifyRoomInfoAct :
                     it, {
                         dialog.dismiss()
                         showToast("修改成功")
+                        if (type == "room_cover") finish()
                     }, { msg ->
                         showToast(msg)
                         dialog.dismiss()
