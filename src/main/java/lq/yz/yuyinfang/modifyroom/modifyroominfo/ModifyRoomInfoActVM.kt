@@ -120,6 +120,7 @@ class ModifyRoomInfoActVM(private val app: Application) :
                 }
 
                 override fun onError(rxError: RxError) {
+                    showToast(rxError.message)
                 }
             })
     }
