@@ -12,8 +12,8 @@ class ModifyRoomTypeAdapter(var data: List<Tag>, private var mDefaultTypeText: S
         ModifyRoomTypeAdapter.ModifyRoomTypeVH>() {
     var mSelectedItem = 0
 
-    private var tagId = if (data.isNotEmpty()) data[0].tid else "0"
-    private var name = if (data.isNotEmpty()) data[0].name else ""
+    private var tagId = if (data.isNotEmpty()) (data.firstOrNull { mDefaultTypeText.isNotEmpty() && it.name == mDefaultTypeText } ?: data[0]).tid else "0"
+    private var name = if (data.isNotEmpty()) (data.firstOrNull { mDefaultTypeText.isNotEmpty() && it.name == mDefaultTypeText } ?: data[0]).name else ""
 
     private var first = true   // 第一次进来
     fun getTid(): String {
