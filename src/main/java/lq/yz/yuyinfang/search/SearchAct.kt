@@ -134,6 +134,7 @@ class SearchAct : BaseObsAct<SearchActBinding, SearchActVM>() {
                     viewModel.notHaveData.value = false
                     mAdapter.addAll(list)
                 }else{
+                    mAdapter.notifyDataSetChanged()
                     viewModel.notHaveData.value = true
                 }
             },{
