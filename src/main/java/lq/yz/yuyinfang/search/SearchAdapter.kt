@@ -133,11 +133,11 @@ class SearchAdapter(val data: MutableList<SearchAct.SearchRes>, val ifNotLogin: 
                             .circleCrop()
                             .into(iv_avatar_room)
                     tv_room_name.text = data.name
-                    // When detail is null the popularity text is left unchanged, so a recycled row
-                    // can keep the previous room's count.
-                    data.detail?.let {
-                        tv_room_popularity.text = it.popCount.toString()
-                    }
+                    // When detail is null the popularity text is cleared, so a recycled row does
+                    // not keep the previous room's count.
+                    tv_room_popularity.text = data.detail?.let {
+                        it.popCount.toString()
+                    } ?: ""
                     tv_room_id.text = "ID:${data.number}"
                     iv_splash.setImageResource(R.drawable.yinbo_animlist)
                     // The cast requires yinbo_animlist to be an animation-list drawable; any other
