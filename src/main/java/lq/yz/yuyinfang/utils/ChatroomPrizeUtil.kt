@@ -35,13 +35,14 @@ class ChatroomPrizeUtil(context: Context, private val txtView: TextView) :
         logV("ChatroomPrizeUtil", "${job == null} ${job?.isActive} ${job?.isCompleted} ${job?.isCancelled}")
         // Restarts only a job that exists and has ended. While job is still null, playback waits
         // for resume() to start it.
-        if (job != null && job?.isActive == false) {
+        if (!paused && job != null && job?.isActive == false) {
             logV("ChatroomPrizeUtil", "play")
             play()
         }
     }
 
     var job: Job? = null
+    private var paused = false
     private fun play() {
         job = viewModelScope.launch {
             // The loop ends once the job is cancelled, either by pause() or by show() finding the
@@ -77,12 +78,14 @@ class ChatroomPrizeUtil(context: Context, private val txtView: TextView) :
     }
 
     override fun resume() {
+        paused = false
         if (job == null || job?.isActive == false || job?.isCompleted == true) {
             play()
         }
     }
 
     override fun pause() {
+        paused = true
         job?.cancel()
     }
 
