@@ -19,7 +19,7 @@ object DateUtil {
         // parse throws ParseException if the input does not match yyyy-MM-dd.
         val nds: Date = sdf.parse(birth)
         // A birthday after today is rejected with IllegalArgumentException.
-        if (now.before(nds)) {
+        if (now.time.before(nds)) {
             throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
         val yearNow = now[Calendar.YEAR] // 当前年、月、日
