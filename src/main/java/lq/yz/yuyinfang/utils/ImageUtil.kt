@@ -93,16 +93,16 @@ class ImageUtil private constructor(private val mCacheDir: File?) {
             } else if (longSide in 1664..4989) {
                 var size = (shortSide / 2 * (longSide / 2)) / Math.pow(2495.0, 2.0) * 300
                 if (size < 60) size = 60.0
-                // shortSide always fills the width slot and longSide the height slot, whatever the
-                // image's orientation. For example, 3000x4000 gives 1500x2000 and
+                // The image's own width and height fill the width and height slots. For example,
+                // 3000x4000 gives 1500x2000 and
                 // 1500*2000/2495²*300 ≈ 144 KB.
-                thumbSrc = compress(srcPath, thumbFilePath, shortSide / 2, longSide / 2,
+                thumbSrc = compress(srcPath, thumbFilePath, width / 2, hight / 2,
                         Orientation, size.toLong()
                 )
             } else if (longSide in 4990..10239) {
                 var size = (shortSide / 4 * (longSide / 4)) / Math.pow(2560.0, 2.0) * 300
                 if (size < 100) size = 100.0
-                thumbSrc = compress(srcPath, thumbFilePath, shortSide / 4, longSide / 4,
+                thumbSrc = compress(srcPath, thumbFilePath, width / 4, hight / 4,
                         Orientation,
                         size.toLong()
                 )
@@ -113,7 +113,7 @@ class ImageUtil private constructor(private val mCacheDir: File?) {
                 if (multiple == 0) multiple += 1
                 var size = (shortSide / multiple * (longSide / multiple)) / Math.pow(2560.0, 2.0) * 300
                 if (size < 100) size = 100.0
-                thumbSrc = compress(srcPath, thumbFilePath, shortSide / multiple, longSide / multiple,
+                thumbSrc = compress(srcPath, thumbFilePath, width / multiple, hight / multiple,
                         Orientation,
                         size.toLong()
                 )
@@ -129,7 +129,7 @@ class ImageUtil private constructor(private val mCacheDir: File?) {
             // For example, 1080x1920 gives multiple 1 and 1080*1920/3686400*400 = 225 KB.
             var size = (shortSide / multiple * (longSide / multiple)) / 3686400.0 * 400
             if (size < 100) size = 100.0
-            thumbSrc = compress(srcPath, thumbFilePath, shortSide / multiple, longSide / multiple,
+            thumbSrc = compress(srcPath, thumbFilePath, width / multiple, hight / multiple,
                     Orientation,
                     size.toLong())
         } else {
@@ -138,11 +138,11 @@ class ImageUtil private constructor(private val mCacheDir: File?) {
             var multiple = Math.ceil(longSide / (1280.0 / scale)).toInt()
             var size = 500 * ((shortSide / multiple * (longSide / multiple)) / (1280 / scale * 1280.0))
             if (size < 100) size = 100.0
-            thumbSrc = compress(srcPath, thumbFilePath, shortSide / multiple, longSide / multiple,
+            thumbSrc = compress(srcPath, thumbFilePath, width / multiple, hight / multiple,
                     Orientation,
                     size.toLong())
         }
-        // This is null when saveImage could not create the target directory.
+        // This is null when saveImage could not create the target directory or write the file.
         return thumbSrc
     }
 
@@ -258,15 +258,17 @@ class ImageUtil private constructor(private val mCacheDir: File?) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, bos)
         }
         bitmap.recycle()
-        // Write errors are only printed, so the File is returned even when nothing was written.
+        // Write errors are printed and null is returned, so no File is handed out when the write fails.
         try {
             val fos = FileOutputStream(filePath)
-            fos.write(bos.toByteArray())
-            fos.flush()
-            fos.close()
+            fos.use {
+                fos.write(bos.toByteArray())
+                fos.flush()
+            }
             bos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return File(filePath)
     }
