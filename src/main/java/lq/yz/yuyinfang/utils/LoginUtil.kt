@@ -2,6 +2,7 @@ package lq.yz.yuyinfang.utils
 
 import android.os.Handler
 import android.util.Log
+import java.util.concurrent.atomic.AtomicInteger
 
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.RequestCallback
@@ -11,6 +12,8 @@ import lq.yz.yuyinfang.baselib.utils.login.LoginContext
 
 object LoginUtil {
     const val TAG = "LoginUtil"
+
+    private val retryGeneration = AtomicInteger()
 
     /**
      * 登录云信
@@ -24,6 +27,7 @@ object LoginUtil {
 
     internal fun loginIm(imId: String, token: String) {
         // 登录
+        val generation = retryGeneration.get()
         NimUIKit.login(LoginInfo(imId, token), object : RequestCallback<LoginInfo> {
             override fun onSuccess(param: LoginInfo) {
                 Log.v("yunxin", "云信登录成功")
@@ -33,10 +37,10 @@ object LoginUtil {
                 // These codes retry every 20 s with no limit. Every other code logs the app out.
                 if (code == 408 || code == 415 || code == 416) {
                     // Handler() binds to the Looper of the thread running this callback. logoutIm
-                    // does not cancel pending retries.
+                    // makes pending retries skip their login.
                     Handler().postDelayed(object : Runnable {
                         override fun run() {
-                            loginIm(imId, token)
+                            if (generation == retryGeneration.get()) loginIm(imId, token)
                         }
                     }, 20 * 1000.toLong())
                 } else {
@@ -50,7 +54,7 @@ object LoginUtil {
             override fun onException(exception: Throwable) {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
-                        loginIm(imId, token)
+                        if (generation == retryGeneration.get()) loginIm(imId, token)
                     }
                 }, 20 * 1000.toLong())
             }
@@ -58,6 +62,7 @@ object LoginUtil {
     }
 
     fun logoutIm() {
+        retryGeneration.incrementAndGet()
         NimUIKit.logout()
     }
 }
