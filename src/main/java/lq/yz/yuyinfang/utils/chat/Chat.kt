@@ -38,7 +38,8 @@ class Chat {
             if (instance().chatViewModel.compere.value?.uid == uid) return R_COMPERE
 
             if (instance().chatViewModel.owner.value?.uid == uid ||
-                LoginContext.instance.getUser()?.isRoomAdmin() == true
+                (LoginContext.instance.getUser()?.uid == uid &&
+                        LoginContext.instance.getUser()?.isRoomAdmin() == true)
             ) return R_OWNER
             return R_USER
         }
