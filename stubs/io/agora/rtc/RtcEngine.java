@@ -14,6 +14,7 @@ public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     private boolean localAudioMuted;
     private String channel;
+    private static RtcEngine current;
 
     private RtcEngine(Context context, String appId, IRtcEngineEventHandler handler) {
         this.context = context;
@@ -22,7 +23,14 @@ public class RtcEngine {
     }
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        return new RtcEngine(context.getApplicationContext(), appId, handler);
+        current = new RtcEngine(context.getApplicationContext(), appId, handler);
+        return current;
+    }
+
+    /** Frees the engine made last; with nothing native held, it only leaves its channel. */
+    public static void destroy() {
+        if (current != null) current.channel = null;
+        current = null;
     }
 
     /** Stops (true) or resumes (false) sending the local audio stream. */

@@ -70,7 +70,9 @@ class ChatingRoom : IChatingRoom, IChat {
                 it.roomId = roomId
                 it.nimRoomId = options.nimRoomId
             }
-            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> room.lifeCycleSubject.onNext(event) })
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (room.callback === options.chatRoomCallback) room.lifeCycleSubject.onNext(event)
+            })
             return room
         }
     }
@@ -248,6 +250,7 @@ class ChatingRoom : IChatingRoom, IChat {
      */
     override fun leaveChat() {
         rtcEngine?.leaveChannel()
+        if (rtcEngine != null) RtcEngine.destroy()
         rtcEngine = null
         NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(IncomingMsgObserver, false)
         NimRoomHelper.logoutChatRoom(nimRoomId)
