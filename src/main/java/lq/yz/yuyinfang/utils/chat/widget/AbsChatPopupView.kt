@@ -62,11 +62,11 @@ abstract class AbsChatPopupView : FrameLayout {
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // A drag saves the final position; anything else is a click.
+                // A drag saves the final position; a tap that ends with ACTION_UP is a click.
                 if (isMove) {
                     val params = layoutParams as WindowManager.LayoutParams
                     FloatWindowUtil.saveXY(params.x, params.y)
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     this.chatPopupListener?.onClick()
                 }
                 return true
