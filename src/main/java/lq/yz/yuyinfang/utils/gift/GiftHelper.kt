@@ -158,7 +158,7 @@ class GiftHelper : LifecycleObserver {
                         isLoadAnim = true
                         //播放队列里面第一个
                         val poll = giftAnimQueue.poll()
-                        poll?.animUrl?.let { playGiftAnim(it) }
+                        playGiftAnim(poll?.animUrl ?: "")
                     }
                 }
             }
