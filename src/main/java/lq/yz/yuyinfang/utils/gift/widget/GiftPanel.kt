@@ -96,8 +96,8 @@ class GiftPanel(
     }
 
     /**
-     * Lowest free slot among 0, 1 and 2; when all are taken, the last view's index plus one, e.g.
-     * last at 2 gives 3.
+     * Lowest free slot among 0, 1 and 2; when all are taken, the highest view index plus one, e.g.
+     * highest at 2 gives 3.
      */
     private fun findFreeIndex(): Int {
         var a = false;
@@ -126,8 +126,7 @@ class GiftPanel(
         var i0 = if (viewLst.isEmpty()) {
             0
         } else {
-            val lst = viewLst[viewLst.size - 1]
-            lst.index + 1
+            viewLst.fold(-1) { m, v -> if (v.index > m) v.index else m } + 1
         }
         return i0
     }
