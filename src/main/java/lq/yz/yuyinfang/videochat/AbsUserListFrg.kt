@@ -102,8 +102,9 @@ sealed class AbsUserListFrg :
 
     private fun request() {
         requestStart {
-            viewModel.getUserList(mPage, { userList ->
-                if (mPage == 0) {
+            val page = mPage
+            viewModel.getUserList(page, { userList ->
+                if (page == 0) {
                     recycler_view_abs_user_list.reset()
                     adapter.setData(userList.data)
                 } else {
@@ -112,7 +113,7 @@ sealed class AbsUserListFrg :
                 requestEnd()
                 // && binds first, so paging stops when a page comes back empty or the server's
                 // page equals the one requested.
-                if (mPage >= 0 && userList.data.size == 0 || mPage == userList.paginate.page) {
+                if (page >= 0 && userList.data.size == 0 || page == userList.paginate.page) {
                     recycler_view_abs_user_list.setNoMore(true)
                 }
                 // The server's paginate.page is stored and sent as the page for the next
