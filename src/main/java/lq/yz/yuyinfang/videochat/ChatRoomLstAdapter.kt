@@ -66,11 +66,9 @@ class ChatRoomLstAdapter(private val data: MutableList<ChatRoom>) : RecyclerView
             Glide.with(itemView.findViewById<ImageView>(R.id.img_popularity))
                 .load(R.mipmap.icon_wifi)
                 .into(itemView.findViewById(R.id.img_popularity))
-            // Without detail the popularity text is not set and keeps whatever the view last held.
-            data.detail?.let {
-                itemView.findViewById<TextView>(R.id.tv_room_popularity).text =
-                    it.popCount.toString()
-            }
+            // Without detail the popularity text is cleared.
+            itemView.findViewById<TextView>(R.id.tv_room_popularity).text =
+                data.detail?.let { it.popCount.toString() } ?: ""
             itemView.findViewById<AlwaysMarqueeTextView>(R.id.tv_room_name).text = data.name
 
             itemView.setOnClickListener {
