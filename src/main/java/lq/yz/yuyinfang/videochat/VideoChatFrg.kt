@@ -251,8 +251,8 @@ class VideoChatFrg : BaseTabFrg() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<RxVoid>() {
                 override fun onSuccess(t: RxVoid) {
+                    dialog.dismiss()
                     activity?.run {
-                        dialog.dismiss()
                         ChatRoomAct.launch(this, roomNumber, nimRoomId)
                     }
                 }
@@ -271,6 +271,7 @@ class VideoChatFrg : BaseTabFrg() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<ChatRoomList>() {
                 override fun onSuccess(t: ChatRoomList) {
+                    if (video_chat_lst_rv == null) return
                     // The layout manager and adapter are assigned on each successful load. They
                     // are not assigned when the view is set up.
                     video_chat_lst_rv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
