@@ -198,10 +198,12 @@ class VideoPlayAct : BaseObsAct<VideoPlayActBinding, VideoPlayActVM>() {
         getComments()
 
         // Re-fetches the detail whenever login becomes true, so it reflects the logged-in user.
+        var wasLogin = LoginContext.instance.isLoginObs().value == true
         LoginContext.instance.isLoginObs().observe(this, Observer { it ->
-            if (it) {
+            if (it && !wasLogin && vid.isNotBlank()) {
                 viewModel.getVideoDetail(vid)
             }
+            wasLogin = it
         })
     }
 
