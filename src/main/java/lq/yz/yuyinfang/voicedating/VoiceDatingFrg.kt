@@ -89,7 +89,9 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
 
             recycler_view_voice_dating_list.setRlListener(object : RefreshLayout.RLListener {
                 override fun onRefresh() {
-                    mPage = 0
+                    if (!isLoading) {
+                        mPage = 0
+                    }
                     request()
                     requestBanner()
                 }
@@ -152,6 +154,7 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
         requestStart {
             viewModel.getAllData(category_type, { banners: List<Banner>, roomList: ChatRoomList ->
                 mBannerAdapter.setData(banners)
+                recycler_view_voice_dating_list?.reset()
                 mCommonAdapter.setData(roomList.data)
                 mPage = roomList.page.page
                 requestEnd()
