@@ -32,6 +32,8 @@ class WealthListForRoomAct : BaseObsAct<WealthListActBinding, WealthListForRoomA
      */
     private var getDate = "daily"
 
+    private var requestSeq = 0
+
     private val mAdapterHeader: WealthListHeaderAdapter by lazy {
         WealthListHeaderAdapter(arrayListOf())
     }
@@ -148,7 +150,9 @@ class WealthListForRoomAct : BaseObsAct<WealthListActBinding, WealthListForRoomA
         // This appends to both adapters. Callers must reset() first or rows pile up. With 5
         // entries, indexes 0–2 go to the header and 3–4 to the list. With 2 entries the list stays
         // empty.
+        val seq = ++requestSeq
         viewModel.getWealthList(roomId, type, date) {
+            if (seq != requestSeq) return@getWealthList
             it.data.forEachIndexed { index, wealthListBean ->
                 if (index == 0 || index == 1 || index == 2)
                     mAdapterHeader.addData(wealthListBean)
