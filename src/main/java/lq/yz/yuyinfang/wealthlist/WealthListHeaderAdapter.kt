@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.wealthlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +79,11 @@ class WealthListHeaderAdapter(val data: MutableList<RoomWealthListModel>) : Dele
     }
 
     class WealthListHeaderAdapterVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val levelDefaults = listOf(
+            itemView.tv_level_fan1nei,
+            itemView.tv_level_fan2nei,
+            itemView.tv_level_fan3nei
+        ).map { it.textSize to it.paddingLeft }
         fun bind(data: List<RoomWealthListModel>,wealthListType:String) {
             // Reset every slot first. A recycled view would otherwise keep the avatars and click
             // targets of a longer list. Slots with no entry keep the placeholder text and no click
@@ -171,6 +177,8 @@ class WealthListHeaderAdapter(val data: MutableList<RoomWealthListModel>) : Dele
 
                 }else {
                     tv_level_fans[index].text=it.currentLevel.toString()
+                    tv_level_fans[index].setTextSize(TypedValue.COMPLEX_UNIT_PX, levelDefaults[index].first)
+                    tv_level_fans[index].setLeftPadding(levelDefaults[index].second)
                 }
 
                 // Picks the badge by steps of ten, rounding up. For example, level 37 uses
