@@ -1,5 +1,6 @@
 package lq.yz.yuyinfang.wealthlist
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,8 @@ class WealthListListAdapter(val data: MutableList<RoomWealthListModel>) : Delega
     private var wealthListType = "gift"
 
     inner class WealthListVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val levelDefaultTextSize = itemView.findViewById<TextView>(R.id.tv_level_room_in).textSize
+        private val levelDefaultLeftPadding = itemView.findViewById<TextView>(R.id.tv_level_room_in).paddingLeft
         fun bind(position: Int, data: RoomWealthListModel, wealthListType: String) {
             val tvnumber = itemView.findViewById<TextView>(R.id.tv_number)
             // Ranks start at 4: position 0 shows "4", position 6 shows "10".
@@ -49,6 +52,8 @@ class WealthListListAdapter(val data: MutableList<RoomWealthListModel>) : Delega
                 itemView.findViewById<TextView>(R.id.tv_level_room_in).leftPadding = 45
             } else {
                 itemView.findViewById<TextView>(R.id.tv_level_room_in).text = "${data.currentLevel}"
+                itemView.findViewById<TextView>(R.id.tv_level_room_in).setTextSize(TypedValue.COMPLEX_UNIT_PX, levelDefaultTextSize)
+                itemView.findViewById<TextView>(R.id.tv_level_room_in).leftPadding = levelDefaultLeftPadding
             }
 
             // 等级图片展示
