@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.lq.viewholder
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.widget.TextView
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
@@ -17,6 +18,8 @@ class NimMsgViewHolderCustomText(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     private lateinit var viewLevel: TextView
     private lateinit var tvNickname: TextView
     private lateinit var tvContent: TextView
+    private var defaultLevelTextSize = 0f
+    private var defaultLevelLeftPadding = 0
 
     override fun getContentResId(): Int {
         return R.layout.nim_message_item_custom_text
@@ -24,6 +27,8 @@ class NimMsgViewHolderCustomText(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
 
     override fun inflateContentView() {
         viewLevel = findViewById(R.id.tv_level)
+        defaultLevelTextSize = viewLevel.textSize
+        defaultLevelLeftPadding = viewLevel.paddingLeft
         tvNickname = findViewById(R.id.tv_nickname)
         tvContent = findViewById(R.id.tv_content)
     }
@@ -39,6 +44,8 @@ class NimMsgViewHolderCustomText(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 viewLevel.leftPadding = 45
             }else{
                 viewLevel.text = it.sLevel.toString()
+                viewLevel.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLevelTextSize)
+                viewLevel.leftPadding = defaultLevelLeftPadding
             }
             // Each background covers a band of ten levels: 0–9 uses icon_one, 10–19 icon_two, and
             // 90 and above, MAX included, uses icon_ten. Negative levels land in the first band.
