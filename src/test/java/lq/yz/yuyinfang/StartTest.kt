@@ -14,6 +14,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Backend
 
@@ -46,7 +47,7 @@ class StartTest {
         assertTrue(AppRun.next(again) is MainActivity)
     }
 
-    /** J2: the four tabs switch, the voice tab lists the backend's rooms, the adult prompt is asked once. */
+    /** J2: the four tabs switch, the voice tab lists the backend's rooms, the adult prompt is asked once; a recreated screen keeps its tab. */
     @Test
     fun mainScreenSwitchesItsFourTabsAndFillsThemFromTheBackend() {
         val main = AppRun.open(MainActivity::class.java)
@@ -71,6 +72,12 @@ class StartTest {
         val later = AppRun.open(MainActivity::class.java)
         AppRun.idle()
         assertFalse(AppRun.screen(later).contains("AdultPromptDiaFrg"))
+
+        val turned = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppRun.click(turned.get(), R.id.view_tab_mine)
+        val again = turned.recreate().get()
+        assertTrue(again.findViewById<android.view.View>(R.id.view_tab_mine).isSelected)
+        assertEquals(MineFrg::class.java, visibleFragment(again)?.javaClass)
     }
 
     private fun visibleFragment(act: FragmentActivity) =

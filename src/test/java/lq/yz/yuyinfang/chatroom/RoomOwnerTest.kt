@@ -28,7 +28,7 @@ import java.io.File
 class RoomOwnerTest : AppTest() {
     private val stored get() = backend.store().rooms["800001"]!!
 
-    /** J26: room settings: switches, lock (a 2-digit password refused), clean income, close the room. */
+    /** J26: room settings: switches, lock (an empty or 2-digit password refused), clean income, close the room. */
     @Test
     fun ownerSetsSwitchesLocksCleansIncomeAndClosesTheRoom() {
         val room = ownerInSettings()
@@ -42,6 +42,8 @@ class RoomOwnerTest : AppTest() {
 
         AppRun.click(room, R.id.layout_lock_room)
         val pwd = ShadowDialog.getLatestDialog().window!!.decorView
+        AppRun.clickText(pwd, "确定")
+        assertEquals("请设置 3 位密码!", ShadowToast.getTextOfLatestToast())
         editText(pwd)!!.setText("12")
         AppRun.clickText(pwd, "确定")
         assertEquals("请设置 3 位密码!", ShadowToast.getTextOfLatestToast())

@@ -55,13 +55,13 @@ class ProfileVideoTest : AppTest() {
 
     private fun started(act: Activity) = shadowOf(act).nextStartedActivity?.component?.className
 
-    /** J43: another user's profile shows info, videos and current room; follow, greet, chat and the room open from it. */
+    /** J43: another user's profile shows info, tags, videos and current room; follow, greet, chat and the room open from it. */
     @Test
     fun anotherUsersProfileShowsVideosAndCurrentRoomAndFollowsGreetsAndChats() {
         backend.asUser("10005", "POST", "room/800001/join")
         loginAs("10003")
         val act = profile("10005")
-        assertTrue(AppRun.texts(act.window.decorView).containsAll(listOf("主播小雨", "认证主播，陪你聊天")))
+        assertTrue(AppRun.texts(act.window.decorView).containsAll(listOf("主播小雨", "认证主播，陪你聊天", "声控", "电影")))
         assertEquals(2, videoTiles(act).size)
         assertTrue(AppRun.texts(act.window.decorView).contains("视频秀列表"))
         scrollTo(act, R.id.clayout_cur_room)
