@@ -89,6 +89,7 @@ class DetailsChildFrg : BaseLazyObsFrg<DetailsChildFrgBinding, DetailsChildFrgVM
         }
 
         override fun onRefresh() {
+          if (isLoading) return
           // Going back to page 0 makes the next response replace the list instead of appending to
           // it.
           mPage = 0
