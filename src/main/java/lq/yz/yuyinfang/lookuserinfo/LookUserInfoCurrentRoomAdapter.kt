@@ -101,11 +101,9 @@ class LookUserInfoCurrentRoomAdapter : DelegateAdapter.Adapter<LookUserInfoCurre
                         .into(itemView.findViewById<ImageView>(R.id.iv_popularity))
                 itemView.findViewById<TextView>(R.id.tv_room_name).text = chatroom.name
                 val s = chatroom.user
-                // Popularity text is set only when detail is present; otherwise the previous text
-                // stays.
-                chatroom.detail?.let {
-                    itemView.findViewById<TextView>(R.id.tv_popularity).text = it.popCount.toString()
-                }
+                // Without detail the popularity text is cleared.
+                itemView.findViewById<TextView>(R.id.tv_popularity).text =
+                    chatroom.detail?.let { it.popCount.toString() } ?: ""
             }
         }
     }
