@@ -12,7 +12,7 @@ class RoomAnnouncementAttachment : CustomAttachment(CUSTOM_TYPE) {
     override fun parseData(data: JSONObject) {
         // Without a "message" key, the previous text is kept.
         if(data.containsKey("message")){
-            message = data.getString("message")
+            message = data.getString("message") ?: ""
         }
     }
     override fun packData(): JSONObject {
