@@ -319,7 +319,7 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
 
         birthDate = formatter.parse(birth)
 
-        if (currentCal.before(birthDate)) {
+        if (currentCal.time.before(birthDate)) {
             throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
 
