@@ -143,8 +143,9 @@ class InputVerCodeAct : BaseObsAct<InputVerificationCodeActBinding, InputVerCode
         // With the default delay of -1, the dialog stays open until a caller dismisses it. The
         // loading dialogs depend on this.
         if (delay > 0) {
+            val shown = mDialog
             Handler().postDelayed({
-                mDialog?.dismiss()
+                shown?.dismiss()
                 action()
             }, delay)
         }
