@@ -235,10 +235,11 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
         .create()
     mDialog?.show()
     if (delay > 0) {
-      // The delayed block dismisses whatever mDialog holds when it fires, which may be a newer
-      // dialog than the one created by this call.
+      // The delayed block dismisses the dialog created by this call, even if mDialog has since
+      // been replaced.
+      val shown = mDialog
       Handler().postDelayed({
-        mDialog?.dismiss()
+        shown?.dismiss()
         action()
       }, delay)
     }
