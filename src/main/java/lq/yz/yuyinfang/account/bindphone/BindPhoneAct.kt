@@ -101,8 +101,8 @@ class BindPhoneAct : BaseObsAct<BindPhoneActBinding, BindPhoneActVM>() {
             show()
             if (delay > 0) {
                 Handler().postDelayed({
-                    // dismisses whichever dialog is current when the delay ends
-                    mDialog?.dismiss()
+                    // dismisses the dialog created by this call
+                    dismiss()
                     action()
                 }, delay)
             }
