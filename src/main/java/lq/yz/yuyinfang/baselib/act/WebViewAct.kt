@@ -79,7 +79,9 @@ class WebViewAct : BaseObsAct<WebViewActBinding, WebViewActVM>() {
     }
 
     override fun onDestroy() {
-        webUtil.destroy()
+        if (::webUtil.isInitialized) {
+            webUtil.destroy()
+        }
         super.onDestroy()
         ImmersionBar.with(this).destroy()
     }
