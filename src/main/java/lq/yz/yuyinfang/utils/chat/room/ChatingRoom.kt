@@ -202,14 +202,14 @@ class ChatingRoom : IChatingRoom, IChat {
         val seatNo = params.getOrNull(0) as? Int ?: 0
         when (action) {
             IChat.retryJoinRoom -> retryJoinRoom(result)
-            IChat.upToCompereSeat -> upToCompereSeat(DoActionSuccess1(result), DoActionFailure1(result))
+            IChat.upToCompereSeat -> upToCompereSeat(UpToCompereSeatOkResult(result), UpToCompereSeatFailedResult(result))
             IChat.downFromSeat -> chatRoomInfoVM.downFromSeat(roomId, params.getOrNull(0) as? String, params.getOrNull(1) as? Boolean ?: false,
-                    DownFromSeatSuccess(DoActionSuccess2(result)), DoActionErrorCallback(result))
+                    DownFromSeatSuccess(DownFromSeatOkResult(result)), DoActionErrorCallback(result))
             IChat.changeSeat -> chatRoomInfoVM.changeSeat(roomId, seatNo, applyAsync(),
-                    ChangeSeatSuccess(DoActionSuccess3(result)), ChangeSeatFailed(DoActionFailure2(result)))
+                    ChangeSeatSuccess(ChangeSeatOkResult(result)), ChangeSeatFailed(ChangeSeatFailedResult(result)))
             IChat.addToQueue -> chatRoomInfoVM.addToQueue(roomId, seatNo, applyAsync(),
-                    AddToQueueSuccess(DoActionSuccess4(result)), DoActionErrorCallback(result))
-            IChat.removeFromQueue -> chatRoomInfoVM.removeFromQueue(roomId, RemoveFromQueueSuccess(DoActionSuccess5(result)), DoActionErrorCallback(result))
+                    AddToQueueSuccess(AddToQueueOkResult(result)), DoActionErrorCallback(result))
+            IChat.removeFromQueue -> chatRoomInfoVM.removeFromQueue(roomId, RemoveFromQueueSuccess(RemoveFromQueueOkResult(result)), DoActionErrorCallback(result))
             IChat.refreshQueueCount -> refreshQueueCount(result)
             IChat.refreshRoomInfo -> chatRoomInfoVM.getRoomInfo(roomId, applyAsync(), {
                 refreshRoomInfo(it)

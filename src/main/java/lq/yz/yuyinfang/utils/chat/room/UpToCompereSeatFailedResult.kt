@@ -2,7 +2,7 @@ package lq.yz.yuyinfang.utils.chat.room
 
 import lq.yz.yuyinfang.baselib.network.exception.RxError
 
-class DoActionFailure1(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
+class UpToCompereSeatFailedResult(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
     override fun invoke() {
         // Reports failure as code -1 with no error, so callers cannot see why.
         result.invoke(-1,null)

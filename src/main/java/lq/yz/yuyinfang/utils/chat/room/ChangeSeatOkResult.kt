@@ -2,9 +2,9 @@ package lq.yz.yuyinfang.utils.chat.room
 
 import lq.yz.yuyinfang.baselib.network.exception.RxError
 
-class DoActionSuccess1(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
+class ChangeSeatOkResult(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
     override fun invoke() {
-        // Reports success to the result callback as code 0 with no error.
+        // Reports success as code 0; the error argument is always null.
         result.invoke(0,null)
     }
 }

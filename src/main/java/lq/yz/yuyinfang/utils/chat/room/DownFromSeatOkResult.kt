@@ -2,7 +2,7 @@ package lq.yz.yuyinfang.utils.chat.room
 
 import lq.yz.yuyinfang.baselib.network.exception.RxError
 
-class DoActionSuccess2(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
+class DownFromSeatOkResult(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
     override fun invoke() {
         // Success is reported as code 0 with a null error.
         result.invoke(0,null)

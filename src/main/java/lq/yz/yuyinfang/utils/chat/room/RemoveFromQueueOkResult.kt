@@ -2,7 +2,7 @@ package lq.yz.yuyinfang.utils.chat.room
 
 import lq.yz.yuyinfang.baselib.network.exception.RxError
 
-class DoActionSuccess5(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
+class RemoveFromQueueOkResult(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
     override fun invoke() {
         // Code 0 with a null error signals success to the caller.
         result.invoke(0,null)

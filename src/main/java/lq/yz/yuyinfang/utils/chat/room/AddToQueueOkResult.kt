@@ -2,7 +2,7 @@ package lq.yz.yuyinfang.utils.chat.room
 
 import lq.yz.yuyinfang.baselib.network.exception.RxError
 
-class DoActionSuccess4(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
+class AddToQueueOkResult(private val result:(code:Int, error:RxError?)->Unit):()->Unit{
     override fun invoke() {
         // Reports success to the result callback: code 0, error null.
         result.invoke(0,null)
