@@ -266,7 +266,7 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
         val roomId = roomId ?: return
         when (txt) {
             ConstantCode.K_ACTION_UP_MIC -> info.uid.toIntOrNull()?.let {
-                viewModel.upUserToMic(roomId, it, isOneSeat(), DfBtnNoop7, DfBtnNoop8)
+                viewModel.upUserToMic(roomId, it, isOneSeat(), UpUserToMicSuccessNoop, UpUserToMicFailedNoop)
             }
             ConstantCode.K_ACTION_BAN_MIC -> viewModel.switchMic(roomId, "user", 1, info.uid, SetupActiveErrorHandler)
             ConstantCode.K_ACTION_ALLOW_MIC -> viewModel.switchMic(roomId, "user", 0, info.uid, SetupActiveErrorHandler)
@@ -276,7 +276,7 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
             }
             ConstantCode.K_ACTION_SHEWEIZHUBO -> viewModel.renZhenZhuBo(info.uid, { showToast("已设为主播") }, OtherButtonNoop)
             ConstantCode.K_ACTION_CANCELZHUBO -> viewModel.quXiaoZhuBo(info.uid, { showToast("已取消主播") }, OtherButtonNoop)
-            ConstantCode.K_ACTION_KICK -> viewModel.kickUser(roomId, "always", info.uid, isOneSeat(), ToastStringAction4)
+            ConstantCode.K_ACTION_KICK -> viewModel.kickUser(roomId, "always", info.uid, isOneSeat(), KickUserFailedToast)
         }
     }
 
@@ -288,7 +288,7 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
 
     fun buildMsgDialog(
         title: String?, submitTxt: String?, cancelTxt: String?, mes: String?,
-        submit: () -> Unit = MsgDialogNoop1, cancel: () -> Unit = MsgDialogNoop2
+        submit: () -> Unit = MsgDialogSubmitNoop, cancel: () -> Unit = MsgDialogCancelNoop
     ) {
         QMUIDialog.MessageDialogBuilder(this).setTitle(title).setMessage(mes).apply {
             if (cancelTxt != null) addAction(cancelTxt, MsgDialogCancelListener(this, cancelTxt, cancel))

@@ -3,7 +3,7 @@ package lq.yz.yuyinfang.chatroom
 /**
  * Empty callback; invoking it does nothing and returns Unit.
  */
-internal object MsgDialogNoop1:()->Unit{
+internal object MsgDialogSubmitNoop:()->Unit{
     override fun invoke() {
     }
 }

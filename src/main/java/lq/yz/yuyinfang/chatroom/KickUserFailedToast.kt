@@ -5,7 +5,7 @@ import lq.yz.yuyinfang.baselib.utils.showToast
 /**
  * Toasts the message as given; identical behaviour to ToastStringAction5.
  */
-internal object ToastStringAction4 : (String?) -> Unit {
+internal object KickUserFailedToast : (String?) -> Unit {
     override fun invoke(message: String?) {
         showToast(message)
     }
