@@ -102,17 +102,17 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
         frg.init(nimRoomId)
         supportFragmentManager.beginTransaction().replace(binding.chatRoomMsgContainer.id, frg).commit()
         frg.setOnInputClickListener(SetupNimClickListener(this, frg))
-        frg.setOnEmojiClickListener(ChatRoomActSetupEmojiClick2(this, frg))
+        frg.setOnEmojiClickListener(ChatRoomActSetupEmojiClick(this, frg))
         // 只有麦上的人可以发表情
-        Chat.viewModel.isInSeat.observe(this, ChatRoomActSetupEmojiClick1(frg))
+        Chat.viewModel.isInSeat.observe(this, ChatRoomActSetupEmojiShow(frg))
     }
 
     private fun setupClicks() {
         binding.chatRoomActNavigator.setOnClickListener { finish() } // 收起房间，悬浮窗继续
-        binding.chatRoomHeaderEndBtn.setOnClickListener(ChatRoomActSetupHeaderEndBtn1(this))
-        binding.chatRoomShoucangImg.setOnClickListener(ChatRoomActSetupActive3(this))
-        binding.activeLotteryBtn.setOnClickListener(ChatRoomActSetupActive4(this))
-        binding.tvShowVoiceList.setOnClickListener(ChatRoomActSetupMicBtn1(this))
+        binding.chatRoomHeaderEndBtn.setOnClickListener(ChatRoomActSetupHeaderEndBtn(this))
+        binding.chatRoomShoucangImg.setOnClickListener(ChatRoomActSetupCollect(this))
+        binding.activeLotteryBtn.setOnClickListener(ChatRoomActSetupActive(this))
+        binding.tvShowVoiceList.setOnClickListener(ChatRoomActSetupMicBtn(this))
         binding.chatRoomNoticeImg.setOnClickListener { showNotice() }
         binding.chatRoomShowRank.setOnClickListener { roomId?.let { WealthListForRoomAct.start(this, it) } }
         // 排麦人数（主持、房主可见）：带麦列表

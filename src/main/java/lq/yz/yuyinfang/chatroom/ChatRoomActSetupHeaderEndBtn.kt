@@ -4,7 +4,7 @@ import android.view.View
 import lq.yz.yuyinfang.chatroom.dialog.setting.ChatRoomSettingsDiaFrg
 import lq.yz.yuyinfang.utils.chat.Chat
 
-class ChatRoomActSetupHeaderEndBtn1(private val act: ChatRoomAct) : View.OnClickListener {
+class ChatRoomActSetupHeaderEndBtn(private val act: ChatRoomAct) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Any one of the three flags opens settings; a null flag counts as false. The leave dialog
         // stays reachable from settings.

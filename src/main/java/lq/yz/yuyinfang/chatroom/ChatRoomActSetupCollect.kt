@@ -9,7 +9,7 @@ import lq.yz.yuyinfang.utils.chat.Chat
 /**
  *收藏房间
  */
-class ChatRoomActSetupActive3(private val act: ChatRoomAct) : View.OnClickListener {
+class ChatRoomActSetupCollect(private val act: ChatRoomAct) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(Chat.viewModel){
             // A state not yet loaded counts as not collected.

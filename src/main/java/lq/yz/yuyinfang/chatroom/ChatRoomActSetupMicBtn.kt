@@ -5,7 +5,7 @@ import lq.yz.yuyinfang.baselib.utils.showToast
 import lq.yz.yuyinfang.chatroom.dialog.queueposition.QueuePositionDialogFrg
 import lq.yz.yuyinfang.utils.chat.Chat
 
-class ChatRoomActSetupMicBtn1(private val act: ChatRoomAct) : View.OnClickListener {
+class ChatRoomActSetupMicBtn(private val act: ChatRoomAct) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (Chat.viewModel.isInSeat.value == true) {
             // isZhuChiOneSeat must be non-null while seated; a null value throws.

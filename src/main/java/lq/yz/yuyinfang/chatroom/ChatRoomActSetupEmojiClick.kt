@@ -10,7 +10,7 @@ import lq.yz.yuyinfang.baselib.emoji.EmojiExt
 import lq.yz.yuyinfang.baselib.utils.login.LoginContext
 import lq.yz.yuyinfang.chatroom.dialog.emoji.EmojiSelectorDF
 
-class ChatRoomActSetupEmojiClick2(
+class ChatRoomActSetupEmojiClick(
     private val act: ChatRoomAct,
     private val frg: ChatRoomMessageFragment
 ) : View.OnClickListener {

@@ -3,7 +3,7 @@ package lq.yz.yuyinfang.chatroom
 import androidx.lifecycle.Observer
 import com.netease.nim.uikit.business.chatroom.fragment.ChatRoomMessageFragment
 
-class ChatRoomActSetupEmojiClick1(private val frg: ChatRoomMessageFragment):Observer<Boolean> {
+class ChatRoomActSetupEmojiShow(private val frg: ChatRoomMessageFragment):Observer<Boolean> {
     /**
      * Passes the value through unchanged, including null, to the fragment.
      */

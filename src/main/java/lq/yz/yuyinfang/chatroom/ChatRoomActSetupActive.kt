@@ -7,7 +7,7 @@ import lq.yz.yuyinfang.baselib.utils.logV
 import lq.yz.yuyinfang.baselib.utils.showToast
 import com.netease.nim.uikit.common.util.sys.ScreenUtil
 
-class ChatRoomActSetupActive4(private val act:ChatRoomAct):View.OnClickListener{
+class ChatRoomActSetupActive(private val act:ChatRoomAct):View.OnClickListener{
     private val TAG = "WebActiveSwitch"
     override fun onClick(v: View?) {
         // The loading dialog is dismissed on both the success and error paths, so every reply
