@@ -40,7 +40,7 @@ import lq.yz.yuyinfang.wealthlist.WealthListForRoomAct
 
 /**
  * 语音房间：进房（ChatingRoom）、麦位、公屏（ChatRoomMessageFragment）、礼物与房间事件（NimChatObs）。
- * 收起页面不离开房间（悬浮窗继续）；离开房间走 showLeaveDialog2。
+ * 收起页面不离开房间（悬浮窗继续）；离开房间走 showLeaveDialog。
  */
 class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomActVM.ChatRoomActNavigator,
     IChatRoomCallback {
@@ -304,7 +304,7 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
     /**
      * 离开房间确认：取消 / 离开（结束聊天并关闭页面）
      */
-    fun showLeaveDialog2() {
+    fun showLeaveDialog() {
         val stay = dialogButton("取消")
         val leave = dialogButton("离开房间")
         val row = LinearLayout(this).apply {

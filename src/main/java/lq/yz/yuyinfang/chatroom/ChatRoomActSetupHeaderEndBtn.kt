@@ -10,10 +10,10 @@ class ChatRoomActSetupHeaderEndBtn(private val act: ChatRoomAct) : View.OnClickL
         // stays reachable from settings.
         if (Chat.viewModel.isMeCompere.value == true || Chat.viewModel.isMeOwner.value == true || Chat.viewModel.isZhuChiOneSeat.value == true) { //主持、房主或在主持麦位时打开设置弹窗
             ChatRoomSettingsDiaFrg.getInstance {
-                act.showLeaveDialog2()
+                act.showLeaveDialog()
             }.show(act)
         } else {
-            act.showLeaveDialog2()
+            act.showLeaveDialog()
         }
     }
 }

@@ -61,7 +61,7 @@ object ImageUtil {
      * A view that has not been laid out has zero width or height, which makes createBitmap throw,
      * so this returns null.
      */
-    private fun createBitmap2(v: View): Bitmap? {
+    private fun createBitmapOnWhite(v: View): Bitmap? {
         return try {
             val bitmap = Bitmap.createBitmap(
                 v.width,

@@ -41,7 +41,7 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     init {
         View.inflate(context, R.layout.combo_select_view_layout, this)
         // Assigns `mPopup` before any click so the lateinit field is never read uninitialised.
-        setupPopup2()
+        setupDefaultPopup()
         setupView()
     }
 
@@ -71,7 +71,7 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             }
         }
     }
-    private fun setupPopup2() {
+    private fun setupDefaultPopup() {
         val popupView = View.inflate(context, R.layout.combo_view_popup_layout, null)
         val layoutRecycler =
             popupView.findViewById<RecyclerView>(R.id.recycler_view_level_list).apply {
@@ -105,9 +105,9 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     // Rebuilding here picks the list that matches the current consume type,
                     // replacing the popup made in init.
                     setupPopup()
-                    open2(it)
+                    openHigher(it)
                 }else{
-                    setupPopup2()
+                    setupDefaultPopup()
                     open(it)
                 }
             }
@@ -129,7 +129,7 @@ class ComboSelectView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         isOpened = true
         showAnim()
     }
-    private fun open2(view: View) {
+    private fun openHigher(view: View) {
         val location = IntArray(2)
         view.getLocationInWindow(location)
         val leftPos =
