@@ -24,7 +24,7 @@ import lq.yz.yuyinfang.baselib.model.RoomCategory
 class VoiceDatingRoomCategoryAdapter(private val data: MutableList<RoomCategory> = mutableListOf()) :
 	DelegateAdapter.Adapter<VoiceDatingRoomCategoryAdapter.ChatRoomRoomCategoryVH>() {
 
-	private var mListener2: OnItemClickListener? = null
+	private var mListener: OnItemClickListener? = null
 
 	/**
 	 * Refills the list in place, and the inner gallery reads this same list, so selection flags it
@@ -59,11 +59,11 @@ class VoiceDatingRoomCategoryAdapter(private val data: MutableList<RoomCategory>
 	}
 
 	override fun onBindViewHolder(holder: ChatRoomRoomCategoryVH, position: Int) {
-		holder.bind(data, mListener2)
+		holder.bind(data, mListener)
 	}
 
 	fun setOnItemClickListener(listener: OnItemClickListener) {
-		mListener2 = listener
+		mListener = listener
 	}
 
 	class ChatRoomRoomCategoryVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
