@@ -123,12 +123,11 @@ class GiftPanel(
         if (!b) return 1;
         if (!c) return 2;
 
-        var i0 = if (viewLst.isEmpty()) {
+        return if (viewLst.isEmpty()) {
             0
         } else {
             viewLst.fold(-1) { m, v -> if (v.index > m) v.index else m } + 1
         }
-        return i0
     }
 
     private fun recyleDeathViewList() {
