@@ -23,11 +23,11 @@ class InputVerCodeAct : BaseObsAct<InputVerificationCodeActBinding, InputVerCode
         const val REQ_CODE = 990
 
         fun start(context: Activity, phoneNum: String, userInfo: UserInfoExt) {
-            val intent1 = Intent(context, InputVerCodeAct::class.java)
-            intent1.putExtra(INTENT_PHONE_NUMBER, phoneNum)
-            intent1.putExtra("user_info", userInfo)
+            val intent = Intent(context, InputVerCodeAct::class.java)
+            intent.putExtra(INTENT_PHONE_NUMBER, phoneNum)
+            intent.putExtra("user_info", userInfo)
 
-            context.startActivityForResult(intent1, REQ_CODE)
+            context.startActivityForResult(intent, REQ_CODE)
         }
     }
 
