@@ -29,7 +29,7 @@ class RoomUserTest : AppTest() {
 
     private fun View.tap(text: String) = AppRun.clickText(this, text)
 
-    /** J22 (and issue 12's name tap): the owner's card of a visitor follows, holds up, bans, kicks from the mic, sets anchor and kicks out; the own card has no such actions. */
+    /** J22 (and the name tap in the message list): the owner's card of a visitor follows, holds up, bans, kicks from the mic, sets anchor and kicks out; the own card has no such actions. */
     @Test
     fun theOwnersUserCardManagesAVisitor() {
         loginAs("10001")
