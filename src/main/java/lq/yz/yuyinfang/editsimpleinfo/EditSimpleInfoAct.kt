@@ -171,13 +171,13 @@ class EditSimpleInfoAct : BaseObsAct<EditSimpleInfoActBinding, EditSimpleInfoAct
 
         when (editType) {
             K_EDIT_SIMPLE_ROOM_NAME -> {
-                (viewModel as EditSimpleInfoActVM).modifyRoomInfo(roomId,etString,null){
+                viewModel.modifyRoomInfo(roomId,etString,null){
                     dialog.dismiss()
                     editComplete(K_EDIT_SIMPLE_ROOM_NAME, etString)
                 }
             }
             K_EDIT_SIMPLE_ROOM_NOTICE -> {
-                (viewModel as EditSimpleInfoActVM).modifyRoomInfo(roomId,null,etString){
+                viewModel.modifyRoomInfo(roomId,null,etString){
                     dialog.dismiss()
                     editComplete(K_EDIT_SIMPLE_ROOM_NOTICE, etString)
                 }

@@ -72,7 +72,7 @@ class LabelAct : BaseObsAct<LabelActBinding, LabelActVM>() {
     }
 
     private fun getData() {
-        (viewModel as LabelActVM).getData {
+        viewModel.getData {
             for (tag in it.data) {
                 val v = LabelView(this@LabelAct)
                 v.tag = tag

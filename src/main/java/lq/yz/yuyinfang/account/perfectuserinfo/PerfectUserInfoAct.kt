@@ -369,7 +369,7 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
 fun bindPerfectUserInfoAvatar(view: ImageView, url: String?) {
     // A null or failing url falls back to the default head icon.
     Glide
-        .with(view as View)
+        .with(view)
         .load(url)
         .circleCrop()
         .placeholder(R.mipmap.icon_head)

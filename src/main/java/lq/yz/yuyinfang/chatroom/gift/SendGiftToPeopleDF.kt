@@ -38,7 +38,7 @@ class SendGiftToPeopleDF : SimpleSendGiftDialogFrg() {
             return
         }
 
-        (viewModel as SimpleSendGiftDialogFrgVM).sendGiftToMany(
+        viewModel.sendGiftToMany(
             mRoomId,
             gift.id,
             mUserIds,

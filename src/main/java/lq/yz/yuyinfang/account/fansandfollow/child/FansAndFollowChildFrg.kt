@@ -127,7 +127,7 @@ class FansAndFollowChildFrg : BaseLazyObsFrg<FansAndFollowChildFrgBinding, FansA
         }
         isLoading = true
         val requestId = ++mRequestId
-        (viewModel as FansAndFollowChildFrgVM).getFansOrFollow(
+        viewModel.getFansOrFollow(
             type = mApiType,
             page = "$mPage",
             success = success@{ response ->
