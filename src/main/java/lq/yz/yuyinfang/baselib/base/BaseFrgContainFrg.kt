@@ -58,7 +58,7 @@ abstract class BaseFrgContainFrg<B : ViewDataBinding, VM : BaseViewModel> : Base
         if (currIndex == navId && navId >= 0) {
             val frg = mFrgs.get(currIndex)
             if (frg is BaseFrgAct.TFragment) {
-                (frg as BaseFrgAct.TFragment).onNavigatorClick()
+                frg.onNavigatorClick()
             }
             return
         }
