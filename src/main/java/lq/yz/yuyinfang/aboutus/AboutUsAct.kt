@@ -6,6 +6,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 import kotlinx.android.synthetic.main.about_us_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.constants.AppConstantCode
@@ -56,6 +57,6 @@ class AboutUsAct : BaseObsAct<AboutUsActBinding, AboutUsActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.aboutUsActVM
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.model.Blacklist
@@ -133,5 +134,5 @@ class BlacklistAct : BaseObsAct<BlacklistActBinding, BlacklistActVM>() {
     }
 
     override fun getLayoutId() = R.layout.blacklist_act
-    override fun getVariableId() = 44
+    override fun getVariableId() = BR.blacklistActVM
 }

@@ -14,6 +14,7 @@ import com.netease.nim.uikit.lq.rxbus.NimChatObsModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.model.BaseActiveSwitch
@@ -63,7 +64,7 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
 
     override fun getLayoutId() = R.layout.chat_room_act
 
-    override fun getVariableId() = 47
+    override fun getVariableId() = BR.chatRoomActVM
 
     override fun getClazz() = ChatRoomActVM::class.java
 

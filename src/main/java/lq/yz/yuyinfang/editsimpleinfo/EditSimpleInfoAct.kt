@@ -10,6 +10,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import kotlinx.android.synthetic.main.edit_simple_info_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.databinding.EditSimpleInfoActBinding
@@ -55,7 +56,7 @@ class EditSimpleInfoAct : BaseObsAct<EditSimpleInfoActBinding, EditSimpleInfoAct
     override fun getLayoutId(): Int = R.layout.edit_simple_info_act
 
     // data binding 变量 id
-    override fun getVariableId(): Int = 6
+    override fun getVariableId(): Int = BR.editSimpleInfoActVM
 
     private var editType: Int = 0
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import kotlinx.android.synthetic.main.feedback_act.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.utils.showToast
@@ -16,7 +17,7 @@ import lq.yz.yuyinfang.feedback.log.LogAct
 class FeedbackAct : BaseObsAct<FeedbackActBinding, FeedbackActVM>() {
     override fun getLayoutId() = R.layout.feedback_act
 
-    override fun getVariableId() = 46
+    override fun getVariableId() = BR.feedbackActVM
 
     override fun getClazz() = FeedbackActVM::class.java
 

@@ -8,6 +8,7 @@ import android.net.Uri
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.utils.showToast
@@ -81,5 +82,5 @@ class ForcedUpdateAct : BaseObsAct<ForcedUpdateActBinding,ForcedUpdateActVM>(){
 
     override fun getLayoutId(): Int = R.layout.forced_update_act
 
-    override fun getVariableId(): Int  = 54
+    override fun getVariableId(): Int  = BR.forcedUpdateActVM
 }

@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.edituserinfo.EditUserInfoAct
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -445,6 +446,6 @@ class LookUserInfoAct : BaseObsAct<LookUserInfoActBinding, LookUserInfoActVM>() 
 
     // data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 60
+        return BR.lookUserInfoActVM
     }
 }

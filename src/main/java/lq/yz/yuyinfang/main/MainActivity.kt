@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.model.RecentContact
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseDialogFrg
 import lq.yz.yuyinfang.baselib.base.BaseFrgAct
@@ -51,7 +52,7 @@ class MainActivity : BaseFrgAct<MainActBinding, MainActVM>() {
 
     override fun getLayoutId() = R.layout.main_act
 
-    override fun getVariableId() = 41
+    override fun getVariableId() = BR.mainActVM
 
     override fun getClazz() = MainActVM::class.java
 

@@ -10,6 +10,7 @@ import com.torvirel.wave.R
 
 import kotlinx.android.synthetic.main.message_frg.view.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.baselib.base.BaseFrgContainFrg
 import lq.yz.yuyinfang.baselib.utils.SettingUtil
 import lq.yz.yuyinfang.databinding.MineFrgBinding
@@ -25,7 +26,7 @@ class MessageFrg : BaseFrgContainFrg<MineFrgBinding, MessageFrgVM>() {
 
     override fun getContainerId() = lq.yz.yuyinfang.R.id.fl_message_container
 
-    override fun getVariableId() = 31
+    override fun getVariableId() = BR.messageFrgVM
 
     override fun getClazz() = MessageFrgVM::class.java
 

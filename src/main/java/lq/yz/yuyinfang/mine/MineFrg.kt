@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import jp.wasabeef.glide.transformations.BlurTransformation
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.fansandfollow.FansAndFollowAct
 import lq.yz.yuyinfang.account.mylevel.MyLevelAct
@@ -83,7 +84,7 @@ class MineFrg : BaseTabObsFrg<MineFrgBinding, MineFrgVM>() {
     override fun getLayoutId(): Int = R.layout.mine_frg
 
     // data binding variable id of the view model
-    override fun getVariableId(): Int = 23
+    override fun getVariableId(): Int = BR.mineFrgVM
 
     private fun initViews(info: UserInfoExt) {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.login.LoginAct
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -23,7 +24,7 @@ import lq.yz.yuyinfang.databinding.SearchActBinding
 
 class SearchAct : BaseObsAct<SearchActBinding, SearchActVM>() {
     override fun getLayoutId(): Int = R.layout.search_act
-    override fun getVariableId(): Int = 24
+    override fun getVariableId(): Int = BR.searchActVM
     override fun getClazz(): Class<SearchActVM> = SearchActVM::class.java
 
     private var keyword: String = ""

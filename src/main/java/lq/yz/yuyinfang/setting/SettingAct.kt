@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.aboutus.AboutUsAct
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -145,6 +146,6 @@ class SettingAct : BaseObsAct<SettingActBinding, SettingActVM>() {
 	}
 
 	override fun getVariableId(): Int {
-		return 53
+		return BR.svm
 	}
 }

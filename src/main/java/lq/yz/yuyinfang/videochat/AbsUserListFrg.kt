@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.android.synthetic.main.layout_abs_user_list_frg.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsFrg
 import lq.yz.yuyinfang.baselib.widget.baserefresh.RefreshLayout
@@ -18,7 +19,7 @@ sealed class AbsUserListFrg :
 
     // data binding variable id
     override fun getVariableId(): Int {
-        return 8
+        return BR.absUserListFrgVM
     }
 
     override fun getClazz(): Class<AbsUserListFrgVM> {

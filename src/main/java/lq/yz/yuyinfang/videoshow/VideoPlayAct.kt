@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 
 import kotlinx.android.synthetic.main.video_play_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseDialogFrg
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -91,7 +92,7 @@ class VideoPlayAct : BaseObsAct<VideoPlayActBinding, VideoPlayActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 59
+        return BR.videoPlayActVM
     }
 
     override fun getClazz(): Class<VideoPlayActVM> {

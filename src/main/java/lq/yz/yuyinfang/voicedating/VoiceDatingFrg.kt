@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import kotlinx.android.synthetic.main.layout_voice_dating_frg.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.act.WebViewAct
 import lq.yz.yuyinfang.baselib.base.BaseTabObsFrg
@@ -217,6 +218,6 @@ class VoiceDatingFrg : BaseTabObsFrg<LayoutVoiceDatingFrgBinding, VoiceDatingFrg
 
     override fun onNavigatorClick() {}
     override fun getLayoutId() = R.layout.layout_voice_dating_frg
-    override fun getVariableId() = 18
+    override fun getVariableId() = BR.voiceDatingFrgVM
 
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.widget.baserefresh.BaseRecyclerView
@@ -55,7 +56,7 @@ class WealthListForRoomAct : BaseObsAct<WealthListActBinding, WealthListForRoomA
     }
 
     override fun getVariableId(): Int {
-        return 33
+        return BR.wealthListForRoomActVM
     }
 
     override fun loadParas() {

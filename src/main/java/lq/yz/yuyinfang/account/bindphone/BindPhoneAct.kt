@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.model.meiyuan.UserInfoExt
@@ -31,7 +32,7 @@ class BindPhoneAct : BaseObsAct<BindPhoneActBinding, BindPhoneActVM>() {
 
     override fun getLayoutId(): Int = R.layout.bind_phone_act
 
-    override fun getVariableId(): Int = 22
+    override fun getVariableId(): Int = BR.bindPhoneActVM
 
     override fun setup() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }

@@ -30,6 +30,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.edit_user_info_act.*
 import kotlinx.android.synthetic.main.view_item_label.view.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.edituserinfo.crop.CropImageActivity
 import lq.yz.yuyinfang.account.edituserinfo.crop.CropImageView
@@ -92,7 +93,7 @@ class EditUserInfoAct :
 
     override fun getLayoutId(): Int = R.layout.edit_user_info_act
     override fun getClazz(): Class<EditUserInfoActVM> = EditUserInfoActVM::class.java
-    override fun getVariableId(): Int = 20
+    override fun getVariableId(): Int = BR.editUserInfoActVM
 
     override fun loadParas() {
         super.loadParas()

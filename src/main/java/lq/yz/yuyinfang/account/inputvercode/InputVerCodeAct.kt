@@ -9,6 +9,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import kotlinx.android.synthetic.main.input_verification_code_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.model.meiyuan.UserInfoExt
@@ -41,7 +42,7 @@ class InputVerCodeAct : BaseObsAct<InputVerificationCodeActBinding, InputVerCode
     }
 
     override fun getVariableId(): Int {
-        return 58
+        return BR.inputVerificationCodeActVM
     }
 
     private var phoneNum = ""

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.widget.TextView
 import com.qmuiteam.qmui.widget.QMUIFloatLayout
 import java.io.Serializable
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.widget.LabelView
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -47,7 +48,7 @@ class LabelAct : BaseObsAct<LabelActBinding, LabelActVM>() {
 
     override fun getLayoutId(): Int = R.layout.label_act
 
-    override fun getVariableId(): Int = 28
+    override fun getVariableId(): Int = BR.labelActVM
 
     override fun loadParas() {
         super.loadParas()

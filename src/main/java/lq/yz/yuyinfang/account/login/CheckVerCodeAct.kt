@@ -14,6 +14,7 @@ import androidx.annotation.IntRange
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tendcloud.appcpa.TalkingDataAppCpa
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.perfectuserinfo.PerfectUserInfoAct
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -53,7 +54,7 @@ class CheckVerCodeAct :
     }
     
     override fun getVariableId(): Int {
-        return 17
+        return BR.checkVerCodeActVM
     }
     
     override fun setup() {

@@ -17,6 +17,7 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.perfectuserinfo.PerfectUserInfoAct
 import lq.yz.yuyinfang.baselib.act.WebViewAct
@@ -249,6 +250,6 @@ class LoginAct : BaseObsAct<LoginActBinding, LoginActVM>() {
 
   override fun getLayoutId(): Int = R.layout.login_act_new
 
-  override fun getVariableId(): Int = 37
+  override fun getVariableId(): Int = BR.loginActVM
 
 }

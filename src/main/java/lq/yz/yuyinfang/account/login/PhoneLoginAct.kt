@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.utils.showToast
@@ -16,7 +17,7 @@ class PhoneLoginAct : BaseObsAct<PhoneLoginActBinding, PhoneLoginActVM>() {
 
     override fun getLayoutId(): Int = R.layout.phone_login_act
 
-    override fun getVariableId(): Int = 16
+    override fun getVariableId(): Int = BR.phoneLoginActVM
 
     override fun getClazz(): Class<PhoneLoginActVM> = PhoneLoginActVM::class.java
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.my_fans_act.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.myfollow.MyFollowAdapter
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -85,7 +86,7 @@ class MyFansAct : BaseObsAct<MyFansActBinding, MyFansActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.myFansActVM
     }
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.my_follow_act.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.widget.baserefresh.BaseRecyclerView
@@ -76,7 +77,7 @@ class MyFollowAct : BaseObsAct<MyFollowActBinding, MyFollowActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 52
+        return BR.myFollowActVM
     }
 
     companion object{

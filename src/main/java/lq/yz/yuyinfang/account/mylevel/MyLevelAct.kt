@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.customview.FloatTextProgressBar
@@ -23,7 +24,7 @@ import org.jetbrains.anko.leftPadding
  */
 class MyLevelAct : BaseObsAct<MyLevelActBinding,MyLevelActVM>() {
     override fun getVariableId(): Int {
-       return 35
+       return BR.myLevelActVM
     }
 
     override fun getLayoutId(): Int {

@@ -26,6 +26,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.edituserinfo.crop.CropImageActivity
 import lq.yz.yuyinfang.account.edituserinfo.crop.CropImageView
@@ -53,7 +54,7 @@ class PerfectUserInfoAct : BaseObsAct<PerfectUserInfoActBinding, PerfectUserInfo
     }
 
     override fun getVariableId(): Int {
-        return 51
+        return BR.perfectUserInfoActVM
     }
 
     private var birthday: String? = null

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.model.Gift
@@ -38,7 +39,7 @@ open class SimpleSendGiftDialogFrg : BaseObsDialogFrg<SimpleSendGiftDialogFrgBin
 
     override fun getLayoutId() = R.layout.simple_send_gift_dialog_frg
 
-    override fun getVariableId() = 27
+    override fun getVariableId() = BR.simpleSendGiftDialogFrgVM
 
     override fun getClazz() = SimpleSendGiftDialogFrgVM::class.java
 

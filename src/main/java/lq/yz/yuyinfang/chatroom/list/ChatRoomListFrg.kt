@@ -10,6 +10,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 
 import kotlinx.android.synthetic.main.chat_room_list_frg.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseTabObsFrg
 import lq.yz.yuyinfang.baselib.model.BannerList
@@ -37,7 +38,7 @@ class ChatRoomListFrg : BaseTabObsFrg<ChatRoomListFrgBinding, ChatRoomListFrgVM>
 
     override fun getLayoutId() = R.layout.chat_room_list_frg
 
-    override fun getVariableId() = 19
+    override fun getVariableId() = BR.chatRoomListFrgVM
 
     override fun getClazz() = ChatRoomListFrgVM::class.java
 

@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo
 import kotlinx.android.synthetic.main.online_user_list_act.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.widget.baserefresh.BaseRecyclerView
@@ -203,7 +204,7 @@ class OnlineUserListAct : BaseObsAct<OnlineUserListActBinding, OnlineUserListAct
 
     override fun getLayoutId() = R.layout.online_user_list_act
 
-    override fun getVariableId() = 42
+    override fun getVariableId() = BR.onlineUserListActVM
 
     class OnlineList(var avatar:String, var nickname:String, var memberLevel:Int, var uid:String)
 }

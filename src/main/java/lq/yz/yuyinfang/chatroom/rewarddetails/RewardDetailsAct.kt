@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.android.synthetic.main.reward_details_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.widget.baserefresh.BaseRecyclerView
@@ -96,7 +97,7 @@ class RewardDetailsAct : BaseObsAct<RewardDetailsActBinding, RewardDetailsActVM>
     }
 
     override fun getVariableId(): Int {
-        return 9
+        return BR.rewardDetailsActVM
     }
 
     override fun getClazz(): Class<RewardDetailsActVM> {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.utils.login.LoginContext
@@ -51,7 +52,7 @@ class WealthListAct : BaseObsAct<WealthListActBinding, WealthListActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 32
+        return BR.wealthListActVM
     }
 
     override fun setup() {

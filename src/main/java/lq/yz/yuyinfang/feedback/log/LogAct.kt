@@ -8,6 +8,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import java.io.File
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.baselib.utils.ChatLogUtil
@@ -133,7 +134,7 @@ class LogAct : BaseObsAct<LogActBinding, LogActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 30
+        return BR.logActVM
     }
 
     /**

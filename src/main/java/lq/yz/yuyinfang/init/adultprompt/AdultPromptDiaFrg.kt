@@ -3,6 +3,7 @@ package lq.yz.yuyinfang.init.adultprompt
 import android.view.ViewGroup
 import android.widget.TextView
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.utils.BaseCacheUtils
@@ -25,7 +26,7 @@ class AdultPromptDiaFrg : BaseObsDialogFrg<AdultPromptDiaFrgBinding, AdultPrompt
 
     override fun getLayoutId(): Int = R.layout.adult_prompt_dia_frg
 
-    override fun getVariableId(): Int = 61
+    override fun getVariableId(): Int = BR.adultPromptDiaFrgVM
 
     override fun getClazz(): Class<AdultPromptDiaFrgVM> {
         return AdultPromptDiaFrgVM::class.java

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.utils.BaseCacheUtils
@@ -20,7 +21,7 @@ class NewcomerMinuteDiaFrg : BaseObsDialogFrg<NewcomerMinuteDiaFrgBinding, Newco
 
     override fun getLayoutId(): Int = R.layout.newcomer_minute_dia_frg
 
-    override fun getVariableId(): Int = 29
+    override fun getVariableId(): Int = BR.newcomerMinuteDiaFrgVM
 
     override fun getClazz(): Class<NewcomerMinuteDiaFrgVM> {
         return NewcomerMinuteDiaFrgVM::class.java

@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseTabObsFrg
 import lq.yz.yuyinfang.baselib.utils.showDialog
@@ -40,7 +41,7 @@ class NewsFrg : BaseTabObsFrg<NewsFrgBinding, NewsFrgVM>() {
 
     override fun getLayoutId() = R.layout.news_frg
 
-    override fun getVariableId() = 57
+    override fun getVariableId() = BR.newsFrgVM
 
     override fun getClazz() = NewsFrgVM::class.java
 

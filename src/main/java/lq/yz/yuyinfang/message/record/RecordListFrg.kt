@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseTabObsFrg
 import lq.yz.yuyinfang.baselib.widget.DialogAct
@@ -135,7 +136,7 @@ class RecordListFrg : BaseTabObsFrg<RecordListFrgBinding, RecordListFrgVM>() {
 
     override fun getLayoutId(): Int = R.layout.record_list_frg
 
-    override fun getVariableId(): Int = 39
+    override fun getVariableId(): Int = BR.recordListFrgVM
 
     companion object {
         fun newInstance() = RecordListFrg()

@@ -9,6 +9,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 
 import kotlinx.android.synthetic.main.tourist_list_frg.view.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsFrg
 import lq.yz.yuyinfang.baselib.utils.logV
@@ -23,7 +24,7 @@ class TouristListFrg : BaseObsFrg<TouristListFrgBinding, TouristListFrgVM>() {
     private val mAdapter: TouristAdapter by lazy { TouristAdapter() }
 
     // data binding variable id of the view model
-    override fun getVariableId() = 56
+    override fun getVariableId() = BR.touristListFrgVM
 
     override fun getClazz(): Class<TouristListFrgVM> = TouristListFrgVM::class.java
 

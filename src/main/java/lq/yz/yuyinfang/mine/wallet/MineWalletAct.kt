@@ -23,6 +23,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import kotlinx.android.synthetic.main.mine_wallet_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.act.WebViewAct
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -61,7 +62,7 @@ class MineWalletAct : BaseObsAct<MineWalletActBinding, MineWalletActVM>(), Permi
 
     override fun getLayoutId(): Int = R.layout.mine_wallet_act
 
-    override fun getVariableId(): Int = 36
+    override fun getVariableId(): Int = BR.mineWalletActVM
 
     override fun getClazz(): Class<MineWalletActVM> {
         return MineWalletActVM::class.java

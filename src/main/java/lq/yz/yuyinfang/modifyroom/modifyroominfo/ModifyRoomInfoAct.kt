@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import kotlinx.android.synthetic.main.modify_room_info_act.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.account.edituserinfo.crop.CropImageActivity
 import lq.yz.yuyinfang.account.edituserinfo.crop.CropImageView
@@ -393,7 +394,7 @@ class ModifyRoomInfoAct :
 
     override fun getLayoutId(): Int = R.layout.modify_room_info_act
 
-    override fun getVariableId(): Int = 43
+    override fun getVariableId(): Int = BR.modifyRoomInfoActVM
 
 
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseLazyObsFrg
 import lq.yz.yuyinfang.baselib.utils.logD
@@ -28,7 +29,7 @@ class FansAndFollowChildFrg : BaseLazyObsFrg<FansAndFollowChildFrgBinding, FansA
         }
     }
 
-    override fun getVariableId(): Int = 5
+    override fun getVariableId(): Int = BR.fansAndFollowFrgVM
 
     override fun getLayoutId(): Int = R.layout.fans_and_follow_child_frg
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.emoji_selector_df.*
 import kotlinx.android.synthetic.main.view_item_emoji.view.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.emoji.AFFECT
@@ -37,7 +38,7 @@ import lq.yz.yuyinfang.databinding.EmojiSelectorDfBinding
 class EmojiSelectorDF constructor() : BaseObsDialogFrg<EmojiSelectorDfBinding, EmojiSelectorDFVM>() {
     override fun getClazz(): Class<EmojiSelectorDFVM> = EmojiSelectorDFVM::class.java
     override fun getLayoutId(): Int = R.layout.emoji_selector_df
-    override fun getVariableId(): Int = 21
+    override fun getVariableId(): Int = BR.emojiSelectorDFVM
 
     private var selectedEmoji: (Emoji) -> Unit = {}
 

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.model.ChatRoomRequestVoiceQueue
@@ -66,7 +67,7 @@ class QueuePositionDialogFrg : BaseObsDialogFrg<QueuePositionDialogFrgBinding, Q
     }
 
     override fun getVariableId(): Int {
-        return 10
+        return BR.queuePositionDialogFrgVM
     }
 
     override fun loadParas() {

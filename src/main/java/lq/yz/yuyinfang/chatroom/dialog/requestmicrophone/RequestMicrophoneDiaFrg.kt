@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo
 import com.netease.nimlib.sdk.util.Entry
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlinx.android.synthetic.main.request_microphone_dia_frg.*
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.model.ChatRoomRequestVoiceQueue
@@ -39,7 +40,7 @@ class RequestMicrophoneDiaFrg : BaseObsDialogFrg<RequestMicrophoneDiaFrgBinding,
 
     override fun getLayoutId(): Int = R.layout.request_microphone_dia_frg
 
-    override fun getVariableId(): Int = 55
+    override fun getVariableId(): Int = BR.requestMicrophoneDiaFrgVM
 
     override fun getHeight(): Int {
         val mHeight = super.getHeight()

@@ -17,6 +17,7 @@ import java.math.BigDecimal
 
 import kotlinx.android.synthetic.main.chat_room_settings_dia_frg.*
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.model.meiyuan.isHomeOwner
@@ -69,7 +70,7 @@ class ChatRoomSettingsDiaFrg : BaseObsDialogFrg<ChatRoomSettingsDiaFrgBinding, C
     
     override fun getLayoutId() = R.layout.chat_room_settings_dia_frg
     
-    override fun getVariableId() = 25
+    override fun getVariableId() = BR.chatRoomSettingsDiaFrgVM
     
     override fun getWidth() = -1
     

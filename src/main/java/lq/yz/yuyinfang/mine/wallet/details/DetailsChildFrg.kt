@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseLazyObsFrg
 import lq.yz.yuyinfang.baselib.model.WalletDetails
@@ -159,7 +160,7 @@ class DetailsChildFrg : BaseLazyObsFrg<DetailsChildFrgBinding, DetailsChildFrgVM
   override fun getLayoutId() = R.layout.details_child_frg
 
   // data binding 变量 id
-  override fun getVariableId() = 38
+  override fun getVariableId() = BR.detailsChildFrgVM
 
   /**
    * refresh replaces the rows and loadMore appends to them. Both redraw the whole list.

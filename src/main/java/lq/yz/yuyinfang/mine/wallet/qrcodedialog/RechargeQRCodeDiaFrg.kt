@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.Target
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsDialogFrg
 import lq.yz.yuyinfang.baselib.model.PingPPResult
@@ -157,7 +158,7 @@ class RechargeQRCodeDiaFrg :
 
     override fun getLayoutId() = R.layout.recharge_qr_code_dia_frg
 
-    override fun getVariableId() = 15
+    override fun getVariableId() = BR.rechargeQRCodeDiaFrgVM
 
     override fun getWidth() = -1
 

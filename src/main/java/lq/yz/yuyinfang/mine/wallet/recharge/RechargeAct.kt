@@ -17,6 +17,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.pingplusplus.android.Pingpp
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.act.WebViewAct
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
@@ -258,7 +259,7 @@ class RechargeAct : BaseObsAct<RechargeActBinding, RechargeActVM>() {
     }
 
     override fun getVariableId(): Int {
-        return 40
+        return BR.rechargeActVM
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
+import lq.yz.yuyinfang.BR
 import lq.yz.yuyinfang.R
 import lq.yz.yuyinfang.baselib.base.BaseObsAct
 import lq.yz.yuyinfang.databinding.WithdrawActBinding
@@ -19,7 +20,7 @@ import lq.yz.yuyinfang.mine.wallet.obs.WalletObs
  */
 class WithdrawAct : BaseObsAct<WithdrawActBinding, WithdrawActVM>() {
     override fun getLayoutId() = R.layout.withdraw_act
-    override fun getVariableId() = 12
+    override fun getVariableId() = BR.withdrawActVM
     override fun getClazz() = WithdrawActVM::class.java
 
     override fun setup() {
