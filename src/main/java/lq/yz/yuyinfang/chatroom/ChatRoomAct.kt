@@ -220,7 +220,7 @@ class ChatRoomAct : BaseObsAct<ChatRoomActBinding, ChatRoomActVM>(), ChatRoomAct
             Chat.doAction(IChat.changeSeat, free, result = JoinAnchorSeatCallback)
         } else {
             Chat.doAction(IChat.addToQueue, seatNo) { code, _ ->
-                showToast(if (code == 0) "排麦成功，请等待主持抱麦" else "排麦失败，请重试")
+                showToast(if (code == IChat.STATUS_OK) "排麦成功，请等待主持抱麦" else "排麦失败，请重试")
             }
         }
     }

@@ -4,13 +4,14 @@ import android.view.View
 import lq.yz.yuyinfang.baselib.utils.showToast
 import lq.yz.yuyinfang.chatroom.dialog.queueposition.QueuePositionDialogFrg
 import lq.yz.yuyinfang.utils.chat.Chat
+import lq.yz.yuyinfang.utils.chat.IChat
 
 class ChatRoomActSetupMicBtn(private val act: ChatRoomAct) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (Chat.viewModel.isInSeat.value == true) {
             // isZhuChiOneSeat must be non-null while seated; a null value throws.
             act.downFromSeat(isZhuChiOneSeat = Chat.viewModel.isZhuChiOneSeat.value!!) { code, _ ->
-                if (code != 0) {
+                if (code != IChat.STATUS_OK) {
                     showToast("下麦失败，请重试")
                 }
             }
