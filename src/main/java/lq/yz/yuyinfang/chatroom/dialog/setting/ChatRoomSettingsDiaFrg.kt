@@ -81,7 +81,7 @@ class ChatRoomSettingsDiaFrg : BaseObsDialogFrg<ChatRoomSettingsDiaFrgBinding, C
         LoginContext.instance.getUser()?.let { user ->
             viewModel.isShowOffRoom.value = user.isHomeOwner() || user.isRoomAdmin()
         }
-        binding.setVariable(26, Chat.viewModel)
+        binding.setVariable(BR.chatVMforSetting, Chat.viewModel)
         
         llayout_root.setOnClickListener {
             dismiss()
