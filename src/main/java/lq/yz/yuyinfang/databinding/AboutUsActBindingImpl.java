@@ -64,7 +64,7 @@ public class AboutUsActBindingImpl extends AboutUsActBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (lq.yz.yuyinfang.BR.aboutUsActVM == variableId) {
             setAboutUsActVM((lq.yz.yuyinfang.aboutus.AboutUsActVM) variable);
         }
         else {

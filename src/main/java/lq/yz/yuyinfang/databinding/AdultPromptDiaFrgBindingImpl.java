@@ -61,7 +61,7 @@ public class AdultPromptDiaFrgBindingImpl extends AdultPromptDiaFrgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (lq.yz.yuyinfang.BR.adultPromptDiaFrgVM == variableId) {
             setAdultPromptDiaFrgVM((lq.yz.yuyinfang.init.adultprompt.AdultPromptDiaFrgVM) variable);
         }
         else {

@@ -70,7 +70,7 @@ public class BindPhoneActBindingImpl extends BindPhoneActBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (lq.yz.yuyinfang.BR.bindPhoneActVM == variableId) {
             setBindPhoneActVM((lq.yz.yuyinfang.account.bindphone.BindPhoneActVM) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class BindPhoneActBindingImpl extends BindPhoneActBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.bindPhoneActVM);
         super.requestRebind();
     }
 

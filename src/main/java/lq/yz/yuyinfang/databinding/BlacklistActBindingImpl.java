@@ -93,7 +93,7 @@ public class BlacklistActBindingImpl extends BlacklistActBinding {
         boolean variableSet = true;
         // 44 is the only variable id this layout takes. Any other id returns false so the caller
         // knows nothing was set.
-        if (44 == variableId) {
+        if (lq.yz.yuyinfang.BR.blacklistActVM == variableId) {
             setBlacklistActVM((lq.yz.yuyinfang.blacklist.BlacklistActVM) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class BlacklistActBindingImpl extends BlacklistActBinding {
             // re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.blacklistActVM);
         super.requestRebind();
     }
 

@@ -203,16 +203,16 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         // The numeric ids identify the four layout variables. Any other id returns false, so the
         // caller can tell this layout does not declare that variable.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (lq.yz.yuyinfang.BR.chatRoomInfoVM == variableId) {
             setChatRoomInfoVM((lq.yz.yuyinfang.utils.chat.room.ChatRoomInfoVM) variable);
         }
-        else if (50 == variableId) {
+        else if (lq.yz.yuyinfang.BR.prizeInfoVM == variableId) {
             setPrizeInfoVM((lq.yz.yuyinfang.utils.ChatroomPrizeUtil) variable);
         }
-        else if (47 == variableId) {
+        else if (lq.yz.yuyinfang.BR.chatRoomActVM == variableId) {
             setChatRoomActVM((lq.yz.yuyinfang.chatroom.ChatRoomActVM) variable);
         }
-        else if (45 == variableId) {
+        else if (lq.yz.yuyinfang.BR.chatVM == variableId) {
             setChatVM((lq.yz.yuyinfang.utils.chat.ChatViewModel) variable);
         }
         else {
@@ -237,7 +237,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
             // registration be refreshed on the next pass.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.prizeInfoVM);
         super.requestRebind();
     }
     @Override
@@ -247,7 +247,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
             // 0x80000 is part of mask 0x280000, which reattaches the seat click listener.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.chatRoomActVM);
         super.requestRebind();
     }
     @Override
@@ -259,7 +259,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
             mDirtyFlags |= 0x100000L;
             mDirtyFlags_1 |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.chatVM);
         super.requestRebind();
     }
 

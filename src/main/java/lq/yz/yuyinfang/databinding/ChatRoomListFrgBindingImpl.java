@@ -92,7 +92,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves this binding unchanged.
-        if (19 == variableId) {
+        if (lq.yz.yuyinfang.BR.chatRoomListFrgVM == variableId) {
             setChatRoomListFrgVM((lq.yz.yuyinfang.chatroom.list.ChatRoomListFrgVM) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
             mDirtyFlags |= 0x20L;
         }
         // This uses the same id that setVariable accepts.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.chatRoomListFrgVM);
         super.requestRebind();
     }
 

@@ -112,10 +112,10 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         boolean variableSet = true;
         // 26 and 25 are the binding variable ids. Any other id returns false so the caller can
         // tell the variable is not part of this layout.
-        if (26 == variableId) {
+        if (lq.yz.yuyinfang.BR.chatVMforSetting == variableId) {
             setChatVMforSetting((lq.yz.yuyinfang.utils.chat.ChatViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (lq.yz.yuyinfang.BR.chatRoomSettingsDiaFrgVM == variableId) {
             setChatRoomSettingsDiaFrgVM((lq.yz.yuyinfang.chatroom.dialog.setting.ChatRoomSettingsDiaFrgVM) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.chatVMforSetting);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
             // 0x80 falls in masks 0x181 and 0x190, which re-reads isHomeowner and LockRoomTxt.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.chatRoomSettingsDiaFrgVM);
         super.requestRebind();
     }
 

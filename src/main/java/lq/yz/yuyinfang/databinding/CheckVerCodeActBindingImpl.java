@@ -72,7 +72,7 @@ public class CheckVerCodeActBindingImpl extends CheckVerCodeActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the variable id of CheckVerCodeActVM; any other id returns false.
-        if (17 == variableId) {
+        if (lq.yz.yuyinfang.BR.checkVerCodeActVM == variableId) {
             setCheckVerCodeActVM((lq.yz.yuyinfang.account.login.CheckVerCodeActVM) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CheckVerCodeActBindingImpl extends CheckVerCodeActBinding {
             // 0x4 lies in both 0xd and 0xe, so a new model re-reads both LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.checkVerCodeActVM);
         super.requestRebind();
     }
 

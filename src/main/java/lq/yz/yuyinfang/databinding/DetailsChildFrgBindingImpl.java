@@ -85,7 +85,7 @@ public class DetailsChildFrgBindingImpl extends DetailsChildFrgBinding  {
         boolean variableSet = true;
         // Only variable id 38 is accepted, and any other id returns false so the caller knows
         // nothing was set. The setter notifies with the same id.
-        if (38 == variableId) {
+        if (lq.yz.yuyinfang.BR.detailsChildFrgVM == variableId) {
             setDetailsChildFrgVM((lq.yz.yuyinfang.mine.wallet.details.DetailsChildFrgVM) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class DetailsChildFrgBindingImpl extends DetailsChildFrgBinding  {
             // every view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.detailsChildFrgVM);
         super.requestRebind();
     }
 

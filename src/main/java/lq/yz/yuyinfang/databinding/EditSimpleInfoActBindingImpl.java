@@ -73,7 +73,7 @@ public class EditSimpleInfoActBindingImpl extends EditSimpleInfoActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is accepted, and other ids return false.
-        if (6 == variableId) {
+        if (lq.yz.yuyinfang.BR.editSimpleInfoActVM == variableId) {
             setEditSimpleInfoActVM((lq.yz.yuyinfang.editsimpleinfo.EditSimpleInfoActVM) variable);
         }
         else {

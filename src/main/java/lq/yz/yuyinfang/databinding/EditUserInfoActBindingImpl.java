@@ -126,7 +126,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         // Only the id that setEditUserInfoActVM passes to notifyPropertyChanged sets the VM. Any
         // other id returns false and changes nothing, and a value of the wrong type fails the
         // cast.
-        if (20 == variableId) {
+        if (lq.yz.yuyinfang.BR.editUserInfoActVM == variableId) {
             setEditUserInfoActVM((lq.yz.yuyinfang.account.edituserinfo.EditUserInfoActVM) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
             // LiveData slot.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.editUserInfoActVM);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public class EmojiSelectorDfBindingImpl extends EmojiSelectorDfBinding {
     boolean variableSet = true;
     // Only id 21, the one setEmojiSelectorDFVM passes to notifyPropertyChanged, sets the VM; other
     // ids return false.
-    if (21 == variableId) {
+    if (lq.yz.yuyinfang.BR.emojiSelectorDFVM == variableId) {
       setEmojiSelectorDFVM((EmojiSelectorDFVM) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class EmojiSelectorDfBindingImpl extends EmojiSelectorDfBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.emojiSelectorDFVM);
     super.requestRebind();
   }
 

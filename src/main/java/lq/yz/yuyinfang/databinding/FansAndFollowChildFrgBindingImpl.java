@@ -95,7 +95,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
         boolean variableSet = true;
         // Id 5 selects the view model. Any other id returns false so the caller knows it was not
         // handled.
-        if (5 == variableId) {
+        if (lq.yz.yuyinfang.BR.fansAndFollowFrgVM == variableId) {
             setFansAndFollowFrgVM((lq.yz.yuyinfang.account.fansandfollow.child.FansAndFollowChildFrgVM) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
             // re-registers every LiveData.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.fansAndFollowFrgVM);
         super.requestRebind();
     }
 

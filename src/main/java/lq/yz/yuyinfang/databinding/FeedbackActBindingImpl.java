@@ -73,7 +73,7 @@ public class FeedbackActBindingImpl extends FeedbackActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 46 selects the view model, and other ids return false.
-        if (46 == variableId) {
+        if (lq.yz.yuyinfang.BR.feedbackActVM == variableId) {
             setFeedbackActVM((lq.yz.yuyinfang.feedback.FeedbackActVM) variable);
         }
         else {

@@ -61,7 +61,7 @@ public class ForcedUpdateActBindingImpl extends ForcedUpdateActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 54 selects the view model, and other ids return false.
-        if (54 == variableId) {
+        if (lq.yz.yuyinfang.BR.forcedUpdateActVM == variableId) {
             setForcedUpdateActVM((lq.yz.yuyinfang.forcedupdate.ForcedUpdateActVM) variable);
         }
         else {

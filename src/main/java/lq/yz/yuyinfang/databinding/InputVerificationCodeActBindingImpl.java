@@ -77,7 +77,7 @@ public class InputVerificationCodeActBindingImpl extends InputVerificationCodeAc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 58 is the only variable id this binding accepts. Any other id returns false.
-        if (58 == variableId) {
+        if (lq.yz.yuyinfang.BR.inputVerificationCodeActVM == variableId) {
             setInputVerificationCodeActVM((lq.yz.yuyinfang.account.inputvercode.InputVerCodeActVM) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class InputVerificationCodeActBindingImpl extends InputVerificationCodeAc
             mDirtyFlags |= 0x4L;
         }
         // Uses the same id 58 as setVariable.
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.inputVerificationCodeActVM);
         super.requestRebind();
     }
 

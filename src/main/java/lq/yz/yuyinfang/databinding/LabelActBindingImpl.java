@@ -69,7 +69,7 @@ public class LabelActBindingImpl extends LabelActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the only variable id this binding accepts.
-        if (28 == variableId) {
+        if (lq.yz.yuyinfang.BR.labelActVM == variableId) {
             setLabelActVM((lq.yz.yuyinfang.account.label.LabelActVM) variable);
         }
         else {

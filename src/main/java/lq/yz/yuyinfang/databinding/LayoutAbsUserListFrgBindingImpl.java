@@ -82,7 +82,7 @@ public class LayoutAbsUserListFrgBindingImpl extends LayoutAbsUserListFrgBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the generated variable id of absUserListFrgVM
-        if (8 == variableId) {
+        if (lq.yz.yuyinfang.BR.absUserListFrgVM == variableId) {
             setAbsUserListFrgVM((lq.yz.yuyinfang.videochat.AbsUserListFrgVM) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class LayoutAbsUserListFrgBindingImpl extends LayoutAbsUserListFrgBinding
             // LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.absUserListFrgVM);
         super.requestRebind();
     }
 

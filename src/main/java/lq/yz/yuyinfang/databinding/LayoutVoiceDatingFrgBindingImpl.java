@@ -98,7 +98,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
         boolean variableSet = true;
         // 18 is the variable id for voiceDatingFrgVM, the same id passed to notifyPropertyChanged.
         // Any other id returns false so the caller knows this layout has no such variable.
-        if (18 == variableId) {
+        if (lq.yz.yuyinfang.BR.voiceDatingFrgVM == variableId) {
             setVoiceDatingFrgVM((lq.yz.yuyinfang.voicedating.VoiceDatingFrgVM) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
             // and re-registers each LiveData against the new instance.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.voiceDatingFrgVM);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class LogActBindingImpl extends LogActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the variable id for logActVM; other ids return false.
-        if (30 == variableId) {
+        if (lq.yz.yuyinfang.BR.logActVM == variableId) {
             setLogActVM((LogActVM) variable);
         }
         else {

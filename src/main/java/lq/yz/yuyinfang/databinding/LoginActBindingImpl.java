@@ -88,7 +88,7 @@ public class LoginActBindingImpl extends LoginActBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 37: id of the loginActVM binding variable
-        if (37 == variableId) {
+        if (lq.yz.yuyinfang.BR.loginActVM == variableId) {
             setLoginActVM((LoginActVM) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class LoginActBindingImpl extends LoginActBinding  {
             // again and registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.loginActVM);
         super.requestRebind();
     }
 

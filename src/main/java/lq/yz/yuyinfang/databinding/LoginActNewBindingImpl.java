@@ -81,7 +81,7 @@ public class LoginActNewBindingImpl extends LoginActNewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 37: id of the loginActVM binding variable
-        if (37 == variableId) {
+        if (lq.yz.yuyinfang.BR.loginActVM == variableId) {
             setLoginActVM((LoginActVM) variable);
         }
         else {

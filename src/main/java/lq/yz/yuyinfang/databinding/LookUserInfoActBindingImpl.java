@@ -113,7 +113,7 @@ public class LookUserInfoActBindingImpl extends LookUserInfoActBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (60 == variableId) {
+        if (lq.yz.yuyinfang.BR.lookUserInfoActVM == variableId) {
             setLookUserInfoActVM((lq.yz.yuyinfang.lookuserinfo.LookUserInfoActVM) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class LookUserInfoActBindingImpl extends LookUserInfoActBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.lookUserInfoActVM);
         super.requestRebind();
     }
     @Override

@@ -87,10 +87,10 @@ public class MainActBindingImpl extends MainActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 selects the MainActVM and 50 the prize info. Any other id returns false.
-        if (41 == variableId) {
+        if (lq.yz.yuyinfang.BR.mainActVM == variableId) {
             setMainActVM((lq.yz.yuyinfang.main.MainActVM) variable);
         }
-        else if (50 == variableId) {
+        else if (lq.yz.yuyinfang.BR.prizeInfoVM == variableId) {
             setPrizeInfoVM((ChatroomPrizeUtil) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class MainActBindingImpl extends MainActBinding {
             // Bit 3 is in every mask, so swapping the VM re-registers all three observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.mainActVM);
         super.requestRebind();
     }
     @Override

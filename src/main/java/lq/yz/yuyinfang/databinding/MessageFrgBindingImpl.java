@@ -80,7 +80,7 @@ public class MessageFrgBindingImpl extends MessageFrgBinding {
         boolean variableSet = true;
         // Only variable id 31 is accepted. Any other id returns false and leaves this binding
         // unchanged.
-        if (31 == variableId) {
+        if (lq.yz.yuyinfang.BR.messageFrgVM == variableId) {
             setMessageFrgVM((lq.yz.yuyinfang.message.MessageFrgVM) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class MessageFrgBindingImpl extends MessageFrgBinding {
             // re-registers all three LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.messageFrgVM);
         super.requestRebind();
     }
 

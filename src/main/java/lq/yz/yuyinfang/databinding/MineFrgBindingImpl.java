@@ -120,7 +120,7 @@ public class MineFrgBindingImpl extends MineFrgBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 23 is accepted. Other ids return false and nothing changes.
-        if (23 == variableId) {
+        if (lq.yz.yuyinfang.BR.mineFrgVM == variableId) {
             setMineFrgVM((lq.yz.yuyinfang.mine.MineFrgVM) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class MineFrgBindingImpl extends MineFrgBinding {
             // observer to the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.mineFrgVM);
         super.requestRebind();
     }
 

@@ -131,7 +131,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
         boolean variableSet = true;
         // 36 must match the id given to notifyPropertyChanged in setMineWalletActVM. Any other id
         // returns false and sets nothing.
-        if (36 == variableId) {
+        if (lq.yz.yuyinfang.BR.mineWalletActVM == variableId) {
             setMineWalletActVM((lq.yz.yuyinfang.mine.wallet.MineWalletActVM) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
             // move to the new view model's objects.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.mineWalletActVM);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class ModifyRoomInfoActBindingImpl extends ModifyRoomInfoActBinding  {
         boolean variableSet = true;
         // 43 is the id of the ModifyRoomInfoActVM variable; any other id returns false and changes
         // nothing.
-        if (43 == variableId) {
+        if (lq.yz.yuyinfang.BR.modifyRoomInfoActVM == variableId) {
             setModifyRoomInfoActVM((lq.yz.yuyinfang.modifyroom.modifyroominfo.ModifyRoomInfoActVM) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ModifyRoomInfoActBindingImpl extends ModifyRoomInfoActBinding  {
             // model, or skipped if it is null.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.modifyRoomInfoActVM);
         super.requestRebind();
     }
 

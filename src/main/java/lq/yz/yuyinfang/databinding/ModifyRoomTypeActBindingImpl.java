@@ -66,7 +66,7 @@ public class ModifyRoomTypeActBindingImpl extends ModifyRoomTypeActBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (lq.yz.yuyinfang.BR.modifyRoomTypeActVM == variableId) {
             setModifyRoomTypeActVM((lq.yz.yuyinfang.modifyroom.modifyroomtype.ModifyRoomTypeActVM) variable);
         }
         else {

@@ -94,7 +94,7 @@ public class MyFansActBindingImpl extends MyFansActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 11 is accepted; any other id returns false and sets nothing.
-        if (11 == variableId) {
+        if (lq.yz.yuyinfang.BR.myFansActVM == variableId) {
             setMyFansActVM((MyFansActVM) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class MyFansActBindingImpl extends MyFansActBinding {
             // the observers onto them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.myFansActVM);
         super.requestRebind();
     }
 

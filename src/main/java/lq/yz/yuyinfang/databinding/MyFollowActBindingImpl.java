@@ -90,7 +90,7 @@ public class MyFollowActBindingImpl extends MyFollowActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 52 is accepted; any other id returns false.
-        if (52 == variableId) {
+        if (lq.yz.yuyinfang.BR.myFollowActVM == variableId) {
             setMyFollowActVM((MyFollowActVM) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class MyFollowActBindingImpl extends MyFollowActBinding {
             // them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.myFollowActVM);
         super.requestRebind();
     }
 

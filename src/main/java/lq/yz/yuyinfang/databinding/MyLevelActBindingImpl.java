@@ -98,7 +98,7 @@ public class MyLevelActBindingImpl extends MyLevelActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35: binding variable id of myLevelActVM
-        if (35 == variableId) {
+        if (lq.yz.yuyinfang.BR.myLevelActVM == variableId) {
             setMyLevelActVM((MyLevelActVM) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class MyLevelActBindingImpl extends MyLevelActBinding {
             // drops observers on the old ones. When the model is null the texts are set to null.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.myLevelActVM);
         super.requestRebind();
     }
 

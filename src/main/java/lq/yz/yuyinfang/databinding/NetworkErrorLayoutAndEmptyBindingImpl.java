@@ -87,16 +87,16 @@ public class NetworkErrorLayoutAndEmptyBindingImpl extends NetworkErrorLayoutAnd
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // binding variable ids: 34 emptyText, 48 isShowLoading, 13 isEmptyList, 49 isShowRefresh
-    if (34 == variableId) {
+    if (lq.yz.yuyinfang.BR.emptyText == variableId) {
       setEmptyText((String) variable);
     }
-    else if (48 == variableId) {
+    else if (lq.yz.yuyinfang.BR.isShowLoading == variableId) {
       setIsShowLoading((Boolean) variable);
     }
-    else if (13 == variableId) {
+    else if (lq.yz.yuyinfang.BR.isEmptyList == variableId) {
       setIsEmptyList((Boolean) variable);
     }
-    else if (49 == variableId) {
+    else if (lq.yz.yuyinfang.BR.isShowRefresh == variableId) {
       setIsShowRefresh((Boolean) variable);
     }
     else {
@@ -111,7 +111,7 @@ public class NetworkErrorLayoutAndEmptyBindingImpl extends NetworkErrorLayoutAnd
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.emptyText);
     super.requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class NetworkErrorLayoutAndEmptyBindingImpl extends NetworkErrorLayoutAnd
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isShowLoading);
     super.requestRebind();
   }
 
@@ -131,7 +131,7 @@ public class NetworkErrorLayoutAndEmptyBindingImpl extends NetworkErrorLayoutAnd
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isEmptyList);
     super.requestRebind();
   }
 
@@ -141,7 +141,7 @@ public class NetworkErrorLayoutAndEmptyBindingImpl extends NetworkErrorLayoutAnd
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isShowRefresh);
     super.requestRebind();
   }
 

@@ -74,9 +74,9 @@ public class NetworkErrorLayoutBindingImpl extends NetworkErrorLayoutBinding {
     boolean variableSet = true;
     // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
     // false.
-    if (48 == variableId) {
+    if (lq.yz.yuyinfang.BR.isShowLoading == variableId) {
       setIsShowLoading((Boolean) variable);
-    } else if (49 == variableId) {
+    } else if (lq.yz.yuyinfang.BR.isShowRefresh == variableId) {
       setIsShowRefresh((Boolean) variable);
     } else {
       variableSet = false;
@@ -90,7 +90,7 @@ public class NetworkErrorLayoutBindingImpl extends NetworkErrorLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isShowLoading);
     super.requestRebind();
   }
   @Override
@@ -99,7 +99,7 @@ public class NetworkErrorLayoutBindingImpl extends NetworkErrorLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isShowRefresh);
     super.requestRebind();
   }
 

@@ -77,10 +77,10 @@ public class NetworkErrorLayoutMatchpBindingImpl extends NetworkErrorLayoutMatch
     boolean variableSet = true;
     // These ids match the ones the setters pass to notifyPropertyChanged; unknown ids return
     // false.
-    if (48 == variableId) {
+    if (lq.yz.yuyinfang.BR.isShowLoading == variableId) {
       setIsShowLoading((Boolean) variable);
     }
-    else if (49 == variableId) {
+    else if (lq.yz.yuyinfang.BR.isShowRefresh == variableId) {
       setIsShowRefresh((Boolean) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class NetworkErrorLayoutMatchpBindingImpl extends NetworkErrorLayoutMatch
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isShowLoading);
     super.requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class NetworkErrorLayoutMatchpBindingImpl extends NetworkErrorLayoutMatch
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(lq.yz.yuyinfang.BR.isShowRefresh);
     super.requestRebind();
   }
 

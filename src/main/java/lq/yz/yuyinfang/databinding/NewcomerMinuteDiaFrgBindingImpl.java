@@ -69,7 +69,7 @@ public class NewcomerMinuteDiaFrgBindingImpl extends NewcomerMinuteDiaFrgBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 29 is the only accepted id; any other returns false.
-    if (29 == variableId) {
+    if (lq.yz.yuyinfang.BR.newcomerMinuteDiaFrgVM == variableId) {
       setNewcomerMinuteDiaFrgVM((NewcomerMinuteDiaFrgVM) variable);
     }
     else {

@@ -67,7 +67,7 @@ public class NewsFrgBindingImpl extends NewsFrgBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of newsFrgVM
-        if (57 == variableId) {
+        if (lq.yz.yuyinfang.BR.newsFrgVM == variableId) {
             setNewsFrgVM((NewsFrgVM) variable);
         }
         else {

@@ -89,7 +89,7 @@ public class OnlineUserListActBindingImpl extends OnlineUserListActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of onlineUserListActVM
-        if (42 == variableId) {
+        if (lq.yz.yuyinfang.BR.onlineUserListActVM == variableId) {
             setOnlineUserListActVM((OnlineUserListActVM) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class OnlineUserListActBindingImpl extends OnlineUserListActBinding {
             mDirtyFlags |= 0x10L;
         }
         // 42 is the same id that setVariable accepts for this view-model.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.onlineUserListActVM);
         super.requestRebind();
     }
 

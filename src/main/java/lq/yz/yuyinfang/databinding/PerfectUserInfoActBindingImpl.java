@@ -74,7 +74,7 @@ public class PerfectUserInfoActBindingImpl extends PerfectUserInfoActBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (lq.yz.yuyinfang.BR.perfectUserInfoActVM == variableId) {
             setPerfectUserInfoActVM((lq.yz.yuyinfang.account.perfectuserinfo.PerfectUserInfoActVM) variable);
         }
         else {

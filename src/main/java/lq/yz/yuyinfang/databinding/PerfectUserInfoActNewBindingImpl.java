@@ -91,7 +91,7 @@ public class PerfectUserInfoActNewBindingImpl extends PerfectUserInfoActNewBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (lq.yz.yuyinfang.BR.perfectUserInfoActVM == variableId) {
             setPerfectUserInfoActVM((lq.yz.yuyinfang.account.perfectuserinfo.PerfectUserInfoActVM) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class PerfectUserInfoActNewBindingImpl extends PerfectUserInfoActNewBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.perfectUserInfoActVM);
         super.requestRebind();
     }
 

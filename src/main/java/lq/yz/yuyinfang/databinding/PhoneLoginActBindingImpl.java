@@ -63,7 +63,7 @@ public class PhoneLoginActBindingImpl extends PhoneLoginActBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (lq.yz.yuyinfang.BR.phoneLoginActVM == variableId) {
             setPhoneLoginActVM((lq.yz.yuyinfang.account.login.PhoneLoginActVM) variable);
         }
         else {

@@ -76,7 +76,7 @@ public class QueuePositionDialogFrgBindingImpl extends QueuePositionDialogFrgBin
         boolean variableSet = true;
         // 10 is the variable id for the view model. Any other id returns false, so the caller
         // knows the variable was not taken.
-        if (10 == variableId) {
+        if (lq.yz.yuyinfang.BR.queuePositionDialogFrgVM == variableId) {
             setQueuePositionDialogFrgVM((lq.yz.yuyinfang.chatroom.dialog.queueposition.QueuePositionDialogFrgVM) variable);
         }
         else {

@@ -115,7 +115,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the variable id for the view model. Other ids return false.
-        if (40 == variableId) {
+        if (lq.yz.yuyinfang.BR.rechargeActVM == variableId) {
             setRechargeActVM((lq.yz.yuyinfang.mine.wallet.recharge.RechargeActVM) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
             // the observers to it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.rechargeActVM);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         boolean variableSet = true;
         // 15 is the VM's variable id here and must match the id passed to notifyPropertyChanged.
         // Any other id returns false and sets nothing.
-        if (15 == variableId) {
+        if (lq.yz.yuyinfang.BR.rechargeQRCodeDiaFrgVM == variableId) {
             setRechargeQRCodeDiaFrgVM((lq.yz.yuyinfang.mine.wallet.qrcodedialog.RechargeQRCodeDiaFrgVM) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.rechargeQRCodeDiaFrgVM);
         super.requestRebind();
     }
 

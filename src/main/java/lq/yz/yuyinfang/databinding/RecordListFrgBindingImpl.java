@@ -87,7 +87,7 @@ public class RecordListFrgBindingImpl extends RecordListFrgBinding  {
         boolean variableSet = true;
         // 39 is the BR id of recordListFrgVM. Any other id returns false, so the caller knows this
         // layout has no such variable.
-        if (39 == variableId) {
+        if (lq.yz.yuyinfang.BR.recordListFrgVM == variableId) {
             setRecordListFrgVM((lq.yz.yuyinfang.message.record.RecordListFrgVM) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class RecordListFrgBindingImpl extends RecordListFrgBinding  {
             // and moves each observer to the new instances.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.recordListFrgVM);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class RequestMicrophoneDiaFrgBindingImpl extends RequestMicrophoneDiaFrgB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 55 is the BR id of requestMicrophoneDiaFrgVM; other ids return false.
-        if (55 == variableId) {
+        if (lq.yz.yuyinfang.BR.requestMicrophoneDiaFrgVM == variableId) {
             setRequestMicrophoneDiaFrgVM((lq.yz.yuyinfang.chatroom.dialog.requestmicrophone.RequestMicrophoneDiaFrgVM) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class RequestMicrophoneDiaFrgBindingImpl extends RequestMicrophoneDiaFrgB
             // Bit 0x10 is in every mask, so a new or null view model re-reads all three LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.requestMicrophoneDiaFrgVM);
         super.requestRebind();
     }
 

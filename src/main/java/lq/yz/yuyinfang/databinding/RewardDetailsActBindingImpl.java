@@ -97,7 +97,7 @@ public class RewardDetailsActBindingImpl extends RewardDetailsActBinding {
         boolean variableSet = true;
         // Only the view model's variable id is accepted. Any other id returns false, so the caller
         // learns this layout has no such variable.
-        if (9 == variableId) {
+        if (lq.yz.yuyinfang.BR.rewardDetailsActVM == variableId) {
             setRewardDetailsActVM((lq.yz.yuyinfang.chatroom.rewarddetails.RewardDetailsActVM) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class RewardDetailsActBindingImpl extends RewardDetailsActBinding {
         }
         // Same id as in setVariable, so observers of this binding learn the view model was
         // replaced.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.rewardDetailsActVM);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class SearchActBindingImpl extends SearchActBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (lq.yz.yuyinfang.BR.searchActVM == variableId) {
             setSearchActVM((lq.yz.yuyinfang.search.SearchActVM) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class SearchActBindingImpl extends SearchActBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.searchActVM);
         super.requestRebind();
     }
 

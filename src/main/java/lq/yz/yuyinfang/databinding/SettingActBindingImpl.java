@@ -98,7 +98,7 @@ public class SettingActBindingImpl extends SettingActBinding {
         // layout.
         boolean variableSet = true;
         // 53 is the generated binding id of the "svm" variable
-        if (53 == variableId) {
+        if (lq.yz.yuyinfang.BR.svm == variableId) {
             setSvm((lq.yz.yuyinfang.setting.SettingActVM) variable);
         }
         else {

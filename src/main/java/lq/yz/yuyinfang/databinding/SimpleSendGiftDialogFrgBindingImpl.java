@@ -107,7 +107,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         boolean variableSet = true;
         // 27 is the only variable id accepted here, and the same id is passed to
         // notifyPropertyChanged. Any other id returns false.
-        if (27 == variableId) {
+        if (lq.yz.yuyinfang.BR.simpleSendGiftDialogFrgVM == variableId) {
             setSimpleSendGiftDialogFrgVM((lq.yz.yuyinfang.chatroom.gift.SimpleSendGiftDialogFrgVM) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.simpleSendGiftDialogFrgVM);
         super.requestRebind();
     }
 

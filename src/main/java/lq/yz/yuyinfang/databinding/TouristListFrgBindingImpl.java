@@ -82,7 +82,7 @@ public class TouristListFrgBindingImpl extends TouristListFrgBinding  {
         boolean variableSet = true;
         // 56 is the only accepted variable id, and it matches the id passed to
         // notifyPropertyChanged.
-        if (56 == variableId) {
+        if (lq.yz.yuyinfang.BR.touristListFrgVM == variableId) {
             setTouristListFrgVM((lq.yz.yuyinfang.message.tourist.TouristListFrgVM) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class TouristListFrgBindingImpl extends TouristListFrgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.touristListFrgVM);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 59 is the generated id of the videoPlayActVM variable
-        if (59 == variableId) {
+        if (lq.yz.yuyinfang.BR.videoPlayActVM == variableId) {
             setVideoPlayActVM((VideoPlayActVM) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
             mDirtyFlags |= 0x100L;
         }
         // 59 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.videoPlayActVM);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class WealthListActBindingImpl extends WealthListActBinding  {
         boolean variableSet = true;
         // 32 must stay equal to the id passed to notifyPropertyChanged in setWealthListActVM. Any
         // other id returns false, telling the caller the variable is not part of this layout.
-        if (32 == variableId) {
+        if (lq.yz.yuyinfang.BR.wealthListActVM == variableId) {
             setWealthListActVM((lq.yz.yuyinfang.chatroom.wealthlist.WealthListActVM) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class WealthListActBindingImpl extends WealthListActBinding  {
             // three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.wealthListActVM);
         super.requestRebind();
     }
 

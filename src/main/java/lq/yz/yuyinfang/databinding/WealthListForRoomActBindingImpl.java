@@ -101,7 +101,7 @@ public class WealthListForRoomActBindingImpl extends WealthListForRoomActBinding
         boolean variableSet = true;
         // 33 must equal the id given to notifyPropertyChanged in setWealthListForRoomActVM. Other
         // ids return false.
-        if (33 == variableId) {
+        if (lq.yz.yuyinfang.BR.wealthListForRoomActVM == variableId) {
             setWealthListForRoomActVM((lq.yz.yuyinfang.wealthlist.WealthListForRoomActVM) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class WealthListForRoomActBindingImpl extends WealthListForRoomActBinding
             // 0x10 is in 0x3d, 0x31, 0x34 and 0x38, so a new VM re-reads every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.wealthListForRoomActVM);
         super.requestRebind();
     }
 

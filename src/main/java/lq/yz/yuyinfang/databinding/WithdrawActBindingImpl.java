@@ -77,7 +77,7 @@ public class WithdrawActBindingImpl extends WithdrawActBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (lq.yz.yuyinfang.BR.withdrawActVM == variableId) {
             setWithdrawActVM((lq.yz.yuyinfang.mine.wallet.withdraw.WithdrawActVM) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class WithdrawActBindingImpl extends WithdrawActBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(lq.yz.yuyinfang.BR.withdrawActVM);
         super.requestRebind();
     }
 

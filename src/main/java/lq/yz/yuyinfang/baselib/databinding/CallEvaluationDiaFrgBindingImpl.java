@@ -74,7 +74,7 @@ public class CallEvaluationDiaFrgBindingImpl extends CallEvaluationDiaFrgBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is BR.callEvaluationDiaFrgVM; any other id returns false.
-        if (2 == variableId) {
+        if (lq.yz.yuyinfang.baselib.BR.callEvaluationDiaFrgVM == variableId) {
             setCallEvaluationDiaFrgVM((lq.yz.yuyinfang.baselib.dialog.evaluation.CallEvaluationDiaFrgVM) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class CallEvaluationDiaFrgBindingImpl extends CallEvaluationDiaFrgBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(lq.yz.yuyinfang.baselib.BR.callEvaluationDiaFrgVM);
         super.requestRebind();
     }
 

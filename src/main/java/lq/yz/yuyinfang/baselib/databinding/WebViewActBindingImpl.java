@@ -70,7 +70,7 @@ public class WebViewActBindingImpl extends WebViewActBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is BR.webViewActVM; any other id returns false.
-        if (3 == variableId) {
+        if (lq.yz.yuyinfang.baselib.BR.webViewActVM == variableId) {
             setWebViewActVM((lq.yz.yuyinfang.baselib.act.WebViewActVM) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class WebViewActBindingImpl extends WebViewActBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(lq.yz.yuyinfang.baselib.BR.webViewActVM);
         super.requestRebind();
     }
 

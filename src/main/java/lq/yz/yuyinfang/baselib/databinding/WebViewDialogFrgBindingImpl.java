@@ -62,7 +62,7 @@ public class WebViewDialogFrgBindingImpl extends WebViewDialogFrgBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is BR.webViewDialogFrgVM; any other id returns false.
-        if (1 == variableId) {
+        if (lq.yz.yuyinfang.baselib.BR.webViewDialogFrgVM == variableId) {
             setWebViewDialogFrgVM((lq.yz.yuyinfang.baselib.act.WebViewActVM) variable);
         }
         else {
