@@ -100,7 +100,7 @@ public class BindPhoneActBindingImpl extends BindPhoneActBinding {
         return false;
     }
     private boolean onChangeBindPhoneActVMTvEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BindPhoneActVMTvEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class BindPhoneActBindingImpl extends BindPhoneActBinding {
         return false;
     }
     private boolean onChangeBindPhoneActVMSecond(androidx.lifecycle.MutableLiveData<java.lang.String> BindPhoneActVMSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

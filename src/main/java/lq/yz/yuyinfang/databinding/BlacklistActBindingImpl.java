@@ -139,7 +139,7 @@ public class BlacklistActBindingImpl extends BlacklistActBinding {
     private boolean onChangeBlacklistActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlacklistActVMIsShowLoading, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the flag. Other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class BlacklistActBindingImpl extends BlacklistActBinding {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class BlacklistActBindingImpl extends BlacklistActBinding {
         return false;
     }
     private boolean onChangeBlacklistActVMNotHaveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlacklistActVMNotHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class BlacklistActBindingImpl extends BlacklistActBinding {
         return false;
     }
     private boolean onChangeBlacklistActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BlacklistActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -310,7 +310,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
             case 18 :
             case 19 :
             case 20 :
-                if (fieldId == 0) {
+                if (fieldId == lq.yz.yuyinfang.BR._all) {
                     synchronized(this) {
                             mDirtyFlags_1 |= 0x1L;
                     }
@@ -324,7 +324,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
     private boolean onChangeChatVMStatistics(androidx.lifecycle.MutableLiveData<Boolean> ChatVMStatistics, int fieldId) {
         // LiveData only ever reports field id 0 (the whole value). Any other id is ignored and
         // returns false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -333,7 +333,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangePrizeInfoVMPrizeInfoObs(androidx.lifecycle.MutableLiveData<com.netease.nim.uikit.lq.attachment.LotteryPrizeAttachment> PrizeInfoVMPrizeInfoObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -342,7 +342,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMRoomBg(androidx.lifecycle.MutableLiveData<String> ChatVMRoomBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -351,7 +351,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMBoosseat(androidx.lifecycle.MutableLiveData<Boolean> ChatVMBoosseat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -360,7 +360,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMIsMeCompere(androidx.lifecycle.MutableLiveData<Boolean> ChatVMIsMeCompere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -369,7 +369,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMRankInfo(androidx.lifecycle.MutableLiveData<java.util.Map<Integer, lq.yz.yuyinfang.baselib.model.RoomWealthListModel>> ChatVMRankInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -378,7 +378,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMIsZhuChiOneSeat(androidx.lifecycle.MutableLiveData<Boolean> ChatVMIsZhuChiOneSeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -387,7 +387,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMCompere(androidx.lifecycle.MutableLiveData<lq.yz.yuyinfang.baselib.model.ChatRoomSeat> ChatVMCompere, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -396,7 +396,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMOwner(androidx.lifecycle.MutableLiveData<lq.yz.yuyinfang.baselib.model.ChatRoomSeat> ChatVMOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -405,7 +405,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMRoomName(androidx.lifecycle.MutableLiveData<String> ChatVMRoomName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -414,7 +414,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMAnchors(androidx.lifecycle.MutableLiveData<java.util.Map<Integer, lq.yz.yuyinfang.baselib.model.ChatRoomSeat>> ChatVMAnchors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -423,7 +423,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMIsOpen(androidx.lifecycle.MutableLiveData<Boolean> ChatVMIsOpen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -432,7 +432,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMQueueCount(androidx.lifecycle.MutableLiveData<Integer> ChatVMQueueCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -441,7 +441,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMSendEmojier(androidx.lifecycle.MutableLiveData<String> ChatVMSendEmojier, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -450,7 +450,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMSpeakers(androidx.lifecycle.MutableLiveData<java.util.List<String>> ChatVMSpeakers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -459,7 +459,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMIsMeOwner(androidx.lifecycle.MutableLiveData<Boolean> ChatVMIsMeOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -468,7 +468,7 @@ public class ChatRoomActBindingImpl extends ChatRoomActBinding  {
         return false;
     }
     private boolean onChangeChatVMActiveSwitch(androidx.lifecycle.MutableLiveData<java.util.Map<String, lq.yz.yuyinfang.baselib.model.BaseActiveSwitch>> ChatVMActiveSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

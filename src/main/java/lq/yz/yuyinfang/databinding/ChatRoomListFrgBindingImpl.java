@@ -140,7 +140,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
     }
     private boolean onChangeChatRoomListFrgVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatRoomListFrgVMIsShowRefresh, int fieldId) {
         // Only field id 0 sets the dirty bit. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
         return false;
     }
     private boolean onChangeChatRoomListFrgVMIsUserRoomOpened(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatRoomListFrgVMIsUserRoomOpened, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
         return false;
     }
     private boolean onChangeChatRoomListFrgVMIsHomeOwner(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatRoomListFrgVMIsHomeOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class ChatRoomListFrgBindingImpl extends ChatRoomListFrgBinding  {
         return false;
     }
     private boolean onChangeChatRoomListFrgVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatRoomListFrgVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -169,7 +169,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
     private boolean onChangeChatRoomSettingsDiaFrgVMIsHomeowner(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatRoomSettingsDiaFrgVMIsHomeowner, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the slot dirty; other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         return false;
     }
     private boolean onChangeChatVMforSettingIsMeOwner(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatVMforSettingIsMeOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         return false;
     }
     private boolean onChangeChatVMforSettingFreeSeat(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatVMforSettingFreeSeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         return false;
     }
     private boolean onChangeChatVMforSettingEnableRoomVoice(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatVMforSettingEnableRoomVoice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         return false;
     }
     private boolean onChangeChatRoomSettingsDiaFrgVMLockRoomTxt(androidx.lifecycle.LiveData<java.lang.String> ChatRoomSettingsDiaFrgVMLockRoomTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class ChatRoomSettingsDiaFrgBindingImpl extends ChatRoomSettingsDiaFrgBin
         return false;
     }
     private boolean onChangeChatVMforSettingIsZhuChiOneSeat(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatVMforSettingIsZhuChiOneSeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

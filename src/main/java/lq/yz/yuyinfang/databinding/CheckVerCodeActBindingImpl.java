@@ -103,7 +103,7 @@ public class CheckVerCodeActBindingImpl extends CheckVerCodeActBinding {
         return false;
     }
     private boolean onChangeCheckVerCodeActVMTvEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> CheckVerCodeActVMTvEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class CheckVerCodeActBindingImpl extends CheckVerCodeActBinding {
         return false;
     }
     private boolean onChangeCheckVerCodeActVMSecond(androidx.lifecycle.MutableLiveData<java.lang.String> CheckVerCodeActVMSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -177,7 +177,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         return false;
     }
     private boolean onChangeEditUserInfoActVMAge(androidx.lifecycle.MutableLiveData<java.lang.String> EditUserInfoActVMAge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         return false;
     }
     private boolean onChangeEditUserInfoActVMIntro(androidx.lifecycle.MutableLiveData<java.lang.String> EditUserInfoActVMIntro, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +195,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         return false;
     }
     private boolean onChangeEditUserInfoActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditUserInfoActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         return false;
     }
     private boolean onChangeEditUserInfoActVMNickname(androidx.lifecycle.MutableLiveData<java.lang.String> EditUserInfoActVMNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -213,7 +213,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -222,7 +222,7 @@ public class EditUserInfoActBindingImpl extends EditUserInfoActBinding  {
         return false;
     }
     private boolean onChangeEditUserInfoActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditUserInfoActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -114,7 +114,7 @@ public class EmojiSelectorDfBindingImpl extends EmojiSelectorDfBinding {
 
   private boolean onChangeEmojiSelectorDFVMIndicator(
       MutableLiveData<Integer> EmojiSelectorDFVMIndicator, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == lq.yz.yuyinfang.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

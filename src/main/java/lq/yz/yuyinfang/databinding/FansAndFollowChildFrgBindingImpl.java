@@ -145,7 +145,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
     }
     private boolean onChangeFansAndFollowFrgVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FansAndFollowFrgVMIsShowRefresh, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the slot dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
         return false;
     }
     private boolean onChangeFansAndFollowFrgVMIsEmptyData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FansAndFollowFrgVMIsEmptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
         return false;
     }
     private boolean onChangeFansAndFollowFrgVMIsShowRefresh1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FansAndFollowFrgVMIsShowRefresh1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
         return false;
     }
     private boolean onChangeFansAndFollowFrgVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FansAndFollowFrgVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -190,7 +190,7 @@ public class FansAndFollowChildFrgBindingImpl extends FansAndFollowChildFrgBindi
         return false;
     }
     private boolean onChangeFansAndFollowFrgVMIsShowLoading1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FansAndFollowFrgVMIsShowLoading1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

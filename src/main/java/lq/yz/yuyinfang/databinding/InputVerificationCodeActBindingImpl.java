@@ -112,7 +112,7 @@ public class InputVerificationCodeActBindingImpl extends InputVerificationCodeAc
     private boolean onChangeInputVerificationCodeActVMTvEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> InputVerificationCodeActVMTvEnabled, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the flag. Returning true tells the
         // caller a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class InputVerificationCodeActBindingImpl extends InputVerificationCodeAc
         return false;
     }
     private boolean onChangeInputVerificationCodeActVMSecond(androidx.lifecycle.MutableLiveData<java.lang.String> InputVerificationCodeActVMSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

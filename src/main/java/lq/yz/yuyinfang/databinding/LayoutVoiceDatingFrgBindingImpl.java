@@ -148,7 +148,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
     }
     private boolean onChangeVoiceDatingFrgVMRoomIsOpened(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VoiceDatingFrgVMRoomIsOpened, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the flag; returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
         return false;
     }
     private boolean onChangeVoiceDatingFrgVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VoiceDatingFrgVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
         return false;
     }
     private boolean onChangeVoiceDatingFrgVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VoiceDatingFrgVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
         return false;
     }
     private boolean onChangeVoiceDatingFrgVMEmptyText(androidx.lifecycle.MutableLiveData<java.lang.String> VoiceDatingFrgVMEmptyText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutAndEmptyBinding NetworkError, int fieldId) {
         // 0x10 is in no output mask here, since 0xef leaves it out. This change only leads to a
         // pass that ends with executeBindingsOn(networkError).
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -195,7 +195,7 @@ public class LayoutVoiceDatingFrgBindingImpl extends LayoutVoiceDatingFrgBinding
         return false;
     }
     private boolean onChangeVoiceDatingFrgVMIsEmptyList(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VoiceDatingFrgVMIsEmptyList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

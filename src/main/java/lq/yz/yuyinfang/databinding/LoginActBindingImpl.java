@@ -124,7 +124,7 @@ public class LoginActBindingImpl extends LoginActBinding  {
     }
     private boolean onChangeLoginActVMSecond(androidx.lifecycle.MutableLiveData<java.lang.String> LoginActVMSecond, int fieldId) {
         // fieldId 0 is a change of the LiveData value itself. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class LoginActBindingImpl extends LoginActBinding  {
         return false;
     }
     private boolean onChangeLoginActVMTvEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoginActVMTvEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

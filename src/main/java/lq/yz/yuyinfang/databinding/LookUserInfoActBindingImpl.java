@@ -155,7 +155,7 @@ public class LookUserInfoActBindingImpl extends LookUserInfoActBinding {
     private boolean onChangeLookUserInfoActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LookUserInfoActVMIsShowLoading, int fieldId) {
         // Only fieldId 0, a change of the observed object as a whole, sets the bit. Returning true
         // asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class LookUserInfoActBindingImpl extends LookUserInfoActBinding {
         return false;
     }
     private boolean onChangeLookUserInfoActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LookUserInfoActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public class LookUserInfoActBindingImpl extends LookUserInfoActBinding {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -130,7 +130,7 @@ public class MainActBindingImpl extends MainActBinding {
     }
     private boolean onChangeMainActVMIsMessageCountEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MainActVMIsMessageCountEmpty, int fieldId) {
         // Only fieldId 0 sets the bit. Any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class MainActBindingImpl extends MainActBinding {
         return false;
     }
     private boolean onChangeMainActVMMessageCountObs(androidx.lifecycle.MutableLiveData<java.lang.String> MainActVMMessageCountObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class MainActBindingImpl extends MainActBinding {
         return false;
     }
     private boolean onChangeMainActVMTabSelected(androidx.lifecycle.LiveData<java.lang.String> MainActVMTabSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

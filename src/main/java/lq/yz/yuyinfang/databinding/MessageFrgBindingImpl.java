@@ -117,7 +117,7 @@ public class MessageFrgBindingImpl extends MessageFrgBinding {
     private boolean onChangeMessageFrgVMFrgSelectObs(androidx.lifecycle.MutableLiveData<java.lang.Integer> MessageFrgVMFrgSelectObs, int fieldId) {
         // Only field id 0, a change of the whole value, marks the bit dirty and returns true to
         // ask for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class MessageFrgBindingImpl extends MessageFrgBinding {
         return false;
     }
     private boolean onChangeMessageFrgVMAttentionOaNotice(androidx.lifecycle.MutableLiveData<java.lang.String> MessageFrgVMAttentionOaNotice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class MessageFrgBindingImpl extends MessageFrgBinding {
         return false;
     }
     private boolean onChangeMessageFrgVMAttentionOaNoticeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MessageFrgVMAttentionOaNoticeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

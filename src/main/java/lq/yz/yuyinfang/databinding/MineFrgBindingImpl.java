@@ -151,7 +151,7 @@ public class MineFrgBindingImpl extends MineFrgBinding {
     private boolean onChangeMineFrgVMIsHomeowner(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MineFrgVMIsHomeowner, int fieldId) {
         // Only a whole-value change (field id 0) sets bit 0x1 and returns true to request a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

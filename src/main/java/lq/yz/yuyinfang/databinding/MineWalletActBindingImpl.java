@@ -174,7 +174,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
     private boolean onChangeMineWalletActVMIncome(androidx.lifecycle.MutableLiveData<java.lang.String> MineWalletActVMIncome, int fieldId) {
         // Only fieldId 0 marks the slot dirty and returns true, which asks for a rebind. Any other
         // id leaves the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
         return false;
     }
     private boolean onChangeMineWalletActVMIsUser(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MineWalletActVMIsUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +192,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
         return false;
     }
     private boolean onChangeMineWalletActVMIsShowAliPay(androidx.lifecycle.MutableLiveData<java.lang.Integer> MineWalletActVMIsShowAliPay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -201,7 +201,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
         return false;
     }
     private boolean onChangeMineWalletActVMBalance(androidx.lifecycle.MutableLiveData<java.lang.String> MineWalletActVMBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class MineWalletActBindingImpl extends MineWalletActBinding  {
         return false;
     }
     private boolean onChangeMineWalletActVMIsFangZhu(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MineWalletActVMIsFangZhu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

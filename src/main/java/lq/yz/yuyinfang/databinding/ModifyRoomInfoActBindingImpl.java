@@ -145,7 +145,7 @@ public class ModifyRoomInfoActBindingImpl extends ModifyRoomInfoActBinding  {
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
         // Only fieldId 0 sets the dirty bit; other field ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class ModifyRoomInfoActBindingImpl extends ModifyRoomInfoActBinding  {
         return false;
     }
     private boolean onChangeModifyRoomInfoActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModifyRoomInfoActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class ModifyRoomInfoActBindingImpl extends ModifyRoomInfoActBinding  {
         return false;
     }
     private boolean onChangeModifyRoomInfoActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModifyRoomInfoActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

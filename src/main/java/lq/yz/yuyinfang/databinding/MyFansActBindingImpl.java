@@ -140,7 +140,7 @@ public class MyFansActBindingImpl extends MyFansActBinding {
         return false;
     }
     private boolean onChangeMyFansActVMIsShowLoading(MutableLiveData<Boolean> MyFansActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class MyFansActBindingImpl extends MyFansActBinding {
         return false;
     }
     private boolean onChangeMyFansActVMNotHaveData(MutableLiveData<Boolean> MyFansActVMNotHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class MyFansActBindingImpl extends MyFansActBinding {
         return false;
     }
     private boolean onChangeNetworkError(NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class MyFansActBindingImpl extends MyFansActBinding {
         return false;
     }
     private boolean onChangeMyFansActVMIsShowRefresh(MutableLiveData<Boolean> MyFansActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -135,7 +135,7 @@ public class MyFollowActBindingImpl extends MyFollowActBinding {
         return false;
     }
     private boolean onChangeMyFollowActVMNotHaveData(MutableLiveData<Boolean> MyFollowActVMNotHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class MyFollowActBindingImpl extends MyFollowActBinding {
         return false;
     }
     private boolean onChangeMyFollowActVMIsShowRefresh(MutableLiveData<Boolean> MyFollowActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class MyFollowActBindingImpl extends MyFollowActBinding {
         return false;
     }
     private boolean onChangeNetworkError(NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class MyFollowActBindingImpl extends MyFollowActBinding {
         return false;
     }
     private boolean onChangeMyFollowActVMIsShowLoading(MutableLiveData<Boolean> MyFollowActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -135,7 +135,7 @@ public class MyLevelActBindingImpl extends MyLevelActBinding {
     }
     // fieldId 0 means the whole observed value changed
     private boolean onChangeMyLevelActVMLevelPrompt1(androidx.lifecycle.MutableLiveData<java.lang.String> MyLevelActVMLevelPrompt1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class MyLevelActBindingImpl extends MyLevelActBinding {
         return false;
     }
     private boolean onChangeMyLevelActVMNickname(androidx.lifecycle.MutableLiveData<java.lang.String> MyLevelActVMNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class MyLevelActBindingImpl extends MyLevelActBinding {
         return false;
     }
     private boolean onChangeMyLevelActVMLevelPrompt(androidx.lifecycle.MutableLiveData<java.lang.String> MyLevelActVMLevelPrompt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -137,7 +137,7 @@ public class OnlineUserListActBindingImpl extends OnlineUserListActBinding {
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
         // Only fieldId 0, a whole-object change, sets a dirty bit; changes to single properties of
         // the included binding are ignored.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class OnlineUserListActBindingImpl extends OnlineUserListActBinding {
         return false;
     }
     private boolean onChangeOnlineUserListActVMNotHaveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> OnlineUserListActVMNotHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class OnlineUserListActBindingImpl extends OnlineUserListActBinding {
         return false;
     }
     private boolean onChangeOnlineUserListActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> OnlineUserListActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class OnlineUserListActBindingImpl extends OnlineUserListActBinding {
         return false;
     }
     private boolean onChangeOnlineUserListActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> OnlineUserListActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

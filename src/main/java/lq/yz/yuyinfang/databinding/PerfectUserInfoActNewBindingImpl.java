@@ -121,7 +121,7 @@ public class PerfectUserInfoActNewBindingImpl extends PerfectUserInfoActNewBindi
         return false;
     }
     private boolean onChangePerfectUserInfoActVMAvatar(androidx.lifecycle.MutableLiveData<java.lang.String> PerfectUserInfoActVMAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class PerfectUserInfoActNewBindingImpl extends PerfectUserInfoActNewBindi
         return false;
     }
     private boolean onChangePerfectUserInfoActVMBirthday(androidx.lifecycle.MutableLiveData<java.lang.String> PerfectUserInfoActVMBirthday, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

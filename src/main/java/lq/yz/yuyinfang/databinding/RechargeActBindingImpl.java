@@ -170,7 +170,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
     }
     private boolean onChangeRechargeActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeActVMIsShowRefresh, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
         return false;
     }
     private boolean onChangeRechargeActVMBalance(androidx.lifecycle.MutableLiveData<java.lang.String> RechargeActVMBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
         return false;
     }
     private boolean onChangeRechargeActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutAndEmptyBinding NetworkError, int fieldId) {
         // Bit 0x8 is in no read mask, so a change in the included binding alone recomputes nothing
         // here.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +211,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
      * Bits 0x10 and 0x20 feed only mask 0x330, the recharge views' visibility.
      */
     private boolean onChangeRechargeActVMIsShowLoading1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeActVMIsShowLoading1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
         return false;
     }
     private boolean onChangeRechargeActVMIsShowRefresh1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeActVMIsShowRefresh1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -229,7 +229,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
         return false;
     }
     private boolean onChangeRechargeActVMIsShowAliPay(androidx.lifecycle.MutableLiveData<java.lang.Integer> RechargeActVMIsShowAliPay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -238,7 +238,7 @@ public class RechargeActBindingImpl extends RechargeActBinding {
         return false;
     }
     private boolean onChangeRechargeActVMIsShowWeChatPay(androidx.lifecycle.MutableLiveData<java.lang.Integer> RechargeActVMIsShowWeChatPay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

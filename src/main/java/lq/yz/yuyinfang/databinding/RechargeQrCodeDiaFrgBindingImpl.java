@@ -151,7 +151,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
     private boolean onChangeRechargeQRCodeDiaFrgVMShowRechargePrompt(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeQRCodeDiaFrgVMShowRechargePrompt, int fieldId) {
         // Only fieldId 0 sets the bit, and the same holds for every handler below. Any other id is
         // ignored and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         return false;
     }
     private boolean onChangeRechargeQRCodeDiaFrgVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeQRCodeDiaFrgVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         return false;
     }
     private boolean onChangeRechargeQRCodeDiaFrgVMRemind(androidx.lifecycle.MutableLiveData<java.lang.String> RechargeQRCodeDiaFrgVMRemind, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +178,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         return false;
     }
     private boolean onChangeRechargeQRCodeDiaFrgVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RechargeQRCodeDiaFrgVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         return false;
     }
     private boolean onChangeRechargeQRCodeDiaFrgVMCopywriting(androidx.lifecycle.MutableLiveData<java.lang.String> RechargeQRCodeDiaFrgVMCopywriting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -205,7 +205,7 @@ public class RechargeQrCodeDiaFrgBindingImpl extends RechargeQrCodeDiaFrgBinding
         return false;
     }
     private boolean onChangeRechargeQRCodeDiaFrgVMAmount(androidx.lifecycle.MutableLiveData<java.lang.String> RechargeQRCodeDiaFrgVMAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -143,7 +143,7 @@ public class RewardDetailsActBindingImpl extends RewardDetailsActBinding {
     private boolean onChangeRewardDetailsActVMNotHaveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RewardDetailsActVMNotHaveData, int fieldId) {
         // Only fieldId 0 marks the value dirty. Returning false for anything else means no rebind
         // is requested.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class RewardDetailsActBindingImpl extends RewardDetailsActBinding {
         return false;
     }
     private boolean onChangeRewardDetailsActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RewardDetailsActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class RewardDetailsActBindingImpl extends RewardDetailsActBinding {
         return false;
     }
     private boolean onChangeRewardDetailsActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RewardDetailsActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +170,7 @@ public class RewardDetailsActBindingImpl extends RewardDetailsActBinding {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests 0x8. This bit only marks the binding as
                     // pending, and the included layout is brought up to date through

@@ -130,7 +130,7 @@ public class SearchActBindingImpl extends SearchActBinding {
         return false;
     }
     private boolean onChangeSearchActVMNotHaveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SearchActVMNotHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class SearchActBindingImpl extends SearchActBinding {
         return false;
     }
     private boolean onChangeSearchActVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SearchActVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class SearchActBindingImpl extends SearchActBinding {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutMatchpBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +157,7 @@ public class SearchActBindingImpl extends SearchActBinding {
         return false;
     }
     private boolean onChangeSearchActVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SearchActVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -150,7 +150,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
     }
     private boolean onChangeSimpleSendGiftDialogFrgVMBagPageVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> SimpleSendGiftDialogFrgVMBagPageVisibility, int fieldId) {
         // Only field id 0 counts as a change. Returning true reports it to the base class.
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         return false;
     }
     private boolean onChangeSimpleSendGiftDialogFrgVMBalance(androidx.lifecycle.MutableLiveData<java.lang.String> SimpleSendGiftDialogFrgVMBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         return false;
     }
     private boolean onChangeSimpleSendGiftDialogFrgVMIndicator(androidx.lifecycle.MutableLiveData<java.lang.Integer> SimpleSendGiftDialogFrgVMIndicator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         return false;
     }
     private boolean onChangeSimpleSendGiftDialogFrgVMIsSendEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SimpleSendGiftDialogFrgVMIsSendEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class SimpleSendGiftDialogFrgBindingImpl extends SimpleSendGiftDialogFrgB
         return false;
     }
     private boolean onChangeSimpleSendGiftDialogFrgVMGiftPageVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> SimpleSendGiftDialogFrgVMGiftPageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -125,7 +125,7 @@ public class TouristListFrgBindingImpl extends TouristListFrgBinding  {
         return false;
     }
     private boolean onChangeTouristListFrgVMNotHaveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TouristListFrgVMNotHaveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class TouristListFrgBindingImpl extends TouristListFrgBinding  {
         return false;
     }
     private boolean onChangeTouristListFrgVMIsShowRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TouristListFrgVMIsShowRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class TouristListFrgBindingImpl extends TouristListFrgBinding  {
         return false;
     }
     private boolean onChangeNetworkError(lq.yz.yuyinfang.databinding.NetworkErrorLayoutBinding NetworkError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class TouristListFrgBindingImpl extends TouristListFrgBinding  {
         return false;
     }
     private boolean onChangeTouristListFrgVMIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TouristListFrgVMIsShowLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

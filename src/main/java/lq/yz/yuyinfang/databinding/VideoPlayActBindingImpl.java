@@ -168,7 +168,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
     }
     // fieldId 0 means the whole object changed
     private boolean onChangeVideoPlayActVMUserFollow(MutableLiveData<String> VideoPlayActVMUserFollow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMUserNameObs(MutableLiveData<String> VideoPlayActVMUserNameObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMVideoFollowObs(MutableLiveData<Boolean> VideoPlayActVMVideoFollowObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMShowCoverObs(MutableLiveData<Integer> VideoPlayActVMShowCoverObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +205,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMIsShowCommentLstObs(MutableLiveData<Boolean> VideoPlayActVMIsShowCommentLstObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +214,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMIsShowUserInfoObs(MutableLiveData<Boolean> VideoPlayActVMIsShowUserInfoObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -223,7 +223,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMVideoFollowVisibleObs(MutableLiveData<Integer> VideoPlayActVMVideoFollowVisibleObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -232,7 +232,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
         return false;
     }
     private boolean onChangeVideoPlayActVMUserAvatarObs(MutableLiveData<String> VideoPlayActVMUserAvatarObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

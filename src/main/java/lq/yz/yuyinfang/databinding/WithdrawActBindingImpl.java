@@ -105,7 +105,7 @@ public class WithdrawActBindingImpl extends WithdrawActBinding {
         return false;
     }
     private boolean onChangeWithdrawActVMMIncome(androidx.lifecycle.MutableLiveData<java.lang.String> WithdrawActVMMIncome, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

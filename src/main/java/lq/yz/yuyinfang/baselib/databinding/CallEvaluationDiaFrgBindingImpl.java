@@ -102,7 +102,7 @@ public class CallEvaluationDiaFrgBindingImpl extends CallEvaluationDiaFrgBinding
         return false;
     }
     private boolean onChangeCallEvaluationDiaFrgVMEvaluationLevelText(androidx.lifecycle.MutableLiveData<java.lang.String> CallEvaluationDiaFrgVMEvaluationLevelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.baselib.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -98,7 +98,7 @@ public class WebViewActBindingImpl extends WebViewActBinding {
         return false;
     }
     private boolean onChangeWebViewActVMTitleObs(androidx.lifecycle.MutableLiveData<java.lang.String> WebViewActVMTitleObs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == lq.yz.yuyinfang.baselib.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
