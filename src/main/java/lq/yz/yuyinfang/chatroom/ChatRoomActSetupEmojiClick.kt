@@ -33,7 +33,7 @@ class ChatRoomActSetupEmojiClick(
             // 10.
             attachment.model?.run {
                 val obj = EmojiExt.getObjByName(emojiName, emojiResult).merge(uid)
-                NimChatObs.getInstance().post(NimChatObsModel(10,obj))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_EMOJI_PLAYING,obj))
             }
         }.show(act)
     }

@@ -100,7 +100,7 @@ object ChatRoomMsgHelper {
                             object : RequestCallback<ChatRoomInfo> {
                                 override fun onSuccess(info: ChatRoomInfo?) {
                                     logV(TAG, "ChatRoomInfo ${info?.name} ${info?.announcement}")
-                                    NimChatObs.getInstance().post(NimChatObsModel(6, info))
+                                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_INFO_UPDATED, info))
                                 }
 
                                 override fun onFailed(p0: Int) {
@@ -121,7 +121,7 @@ object ChatRoomMsgHelper {
                             if (data !is MutableMap<*, *>) return@doIfMsgNotExpire
                             val backgroundUrl = data["bg_url"] ?: return@doIfMsgNotExpire
                             logV(TAG, "收到修改壁纸通知 ${backgroundUrl}")
-                            NimChatObs.getInstance().post(NimChatObsModel(7, backgroundUrl))
+                            NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_BG_CHANGED, backgroundUrl))
                         }
                         else -> {
                         }
@@ -129,7 +129,7 @@ object ChatRoomMsgHelper {
                 } else if (attachment.type == NotificationType.ChatRoomQueueChange) {
                     // Code 1 is posted before the cast, so a failed cast still leaves the event
                     // sent.
-                    NimChatObs.getInstance().post(NimChatObsModel(1))
+                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_QUEUE_CHANGED))
                     val attachment = msg.attachment as ChatRoomQueueChangeAttachment
                     attachment.key
                 }
@@ -160,7 +160,7 @@ object ChatRoomMsgHelper {
                     if (giftLst != null && !giftLst.animUrl.isBlank()) {
                         NimChatObs.getInstance().post(
                             NimChatObsModel(
-                                3,
+                                NimChatObsModel.CHAT_ROOM_ANIM_GIFT,
                                 SendGiftAttachment.GiftAttachmentModel(
                                     gid = giftLst.gid,
                                     gName = giftLst.gName,
@@ -198,7 +198,7 @@ object ChatRoomMsgHelper {
                     msg2.status = MsgStatusEnum.success
                     result.add(msg2)
                     doIfMsgNotExpire(msg, isFromHistory) {
-                        NimChatObs.getInstance().post(NimChatObsModel(4, it))
+                        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_RECEIVER_GIFT, it))
                     }
                 }
                 return result
@@ -210,13 +210,13 @@ object ChatRoomMsgHelper {
                     logV(TAG, "SendGiftAttachment ${customAttachment.gift?.gIcon}")
                     NimChatObs.getInstance().post(
                         NimChatObsModel(
-                            3,
+                            NimChatObsModel.CHAT_ROOM_ANIM_GIFT,
                             customAttachment.gift
                         )
                     )
                     NimChatObs.getInstance().post(
                         NimChatObsModel(
-                            4,
+                            NimChatObsModel.CHAT_ROOM_RECEIVER_GIFT,
                             customAttachment.gift
                         )
                     )
@@ -252,7 +252,7 @@ object ChatRoomMsgHelper {
                     val attachment = customAttachment as BeKickAttachment
                     NimChatObs.getInstance().post(
                         NimChatObsModel(
-                            9,
+                            NimChatObsModel.BEKICK,
                             attachment.uid
                         )
                     )
@@ -266,7 +266,7 @@ object ChatRoomMsgHelper {
                     val attachment = customAttachment as SwitchAttachment
                     NimChatObs.getInstance().post(
                         NimChatObsModel(
-                            8,
+                            NimChatObsModel.CHAT_ROOM_SWITCH_CHANGED,
                             attachment.model
                         )
                     )
@@ -277,7 +277,7 @@ object ChatRoomMsgHelper {
                     val attachment = customAttachment as ChatRoomSeatChangedAttachment
                     NimChatObs.getInstance().post(
                         NimChatObsModel(
-                            2,
+                            NimChatObsModel.CHAT_ROOM_SEAT_CHANGED,
                             attachment.preside
                         )
                     )
@@ -286,13 +286,13 @@ object ChatRoomMsgHelper {
             23 -> {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as ActiveSwitchAttachment
-                    NimChatObs.getInstance().post(NimChatObsModel(11, attachment.activeSwitch))
+                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ACTIVE_SWITCH, attachment.activeSwitch))
                 }
             }
             24 -> {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as LotteryPrizeAttachment
-                    NimChatObs.getInstance().post(NimChatObsModel(12, attachment))
+                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.LOTTERY_PRIZE, attachment))
                     logV("ChatroomPrizeUtil", "send msg")
                 }
             }
@@ -302,7 +302,7 @@ object ChatRoomMsgHelper {
                 val attachment = customAttachment as RoomEmojiAttachment
                 attachment.model?.let {
                     val emoji = EmojiExt.getObjByName(it.emojiName, it.emojiResult).merge(it.uid)
-                    NimChatObs.getInstance().post(NimChatObsModel(10, emoji))
+                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_EMOJI_PLAYING, emoji))
                 }
                 return mutableListOf(msg)
             }
@@ -313,11 +313,11 @@ object ChatRoomMsgHelper {
                     NimChatObs.getInstance()
                         .post(
                             NimChatObsModel(
-                                3, attachment.gift?.let {
+                                NimChatObsModel.CHAT_ROOM_ANIM_GIFT, attachment.gift?.let {
                                 it.convertToGiftAttachmentModel()
                             })
                         )
-                    NimChatObs.getInstance().post(NimChatObsModel(4, attachment.gift))
+                    NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_RECEIVER_GIFT, attachment.gift))
                 }
                 return mutableListOf(msg)
             }

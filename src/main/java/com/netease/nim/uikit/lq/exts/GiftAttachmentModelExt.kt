@@ -129,7 +129,7 @@ private fun buildClickNickTag(
                 override fun onClick(v: View, extras: Map<String, String>) {
                     // 5: show the user card for the clicked nickname
                     NimChatObs.getInstance().post(NimChatObsModel(
-                            5,
+                            NimChatObsModel.CHAT_ROOM_NICK_CLICK,
                             UserInfoExt().apply {
                                 this.uid = uid
                                 nickname = nick

@@ -77,7 +77,7 @@ class ChatRoomMsgViewHolderCustomText (adapter : BaseMultiItemFetchLoadAdapter <
             // The lambda's own parameter is ignored, so `it` still refers to the model, and the
             // uid posted is the one from the message bound here.
             tvNickname.setOnClickListener { _ ->
-                NimChatObs.getInstance().post(NimChatObsModel(5, UserInfoExt().apply { uid = it.sId } ))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, UserInfoExt().apply { uid = it.sId } ))
             }
         }
     }

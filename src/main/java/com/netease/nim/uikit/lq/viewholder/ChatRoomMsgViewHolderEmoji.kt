@@ -108,7 +108,7 @@ class ChatRoomMsgViewHolderEmoji(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             val infoExt = UserInfoExt()
             infoExt.uid = it.uid
             mTvSenderName.setOnClickListener {
-                NimChatObs.getInstance().post(NimChatObsModel(5, infoExt))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, infoExt))
             }
         }
     }

@@ -76,7 +76,7 @@ class ChatRoomMsgViewHolderEnterRoomNotify(adapter: BaseMultiItemFetchLoadAdapte
             mTvNickname.setOnClickListener {
                 val ext = UserInfoExt()
                 ext.uid = att.uid
-                NimChatObs.getInstance().post(NimChatObsModel(5,ext))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK,ext))
             }
         }
     }

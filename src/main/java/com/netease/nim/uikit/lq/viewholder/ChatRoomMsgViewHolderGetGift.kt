@@ -53,7 +53,7 @@ class ChatRoomMsgViewHolderGetGift(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
             mtv_get_name.setOnClickListener {
                 val ext = UserInfoExt()
                 ext.uid = model.uid
-                NimChatObs.getInstance().post(NimChatObsModel(5,ext))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK,ext))
             }
         }
     }

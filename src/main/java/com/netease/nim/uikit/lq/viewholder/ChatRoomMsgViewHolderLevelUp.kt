@@ -80,7 +80,7 @@ class ChatRoomMsgViewHolderLevelUp(adapter: BaseMultiItemFetchLoadAdapter<*, *>)
                 val extData = UserInfoExt().apply {
                     uid = model.uid
                 }
-                NimChatObs.getInstance().post(NimChatObsModel(5, extData))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, extData))
             }
         }
 

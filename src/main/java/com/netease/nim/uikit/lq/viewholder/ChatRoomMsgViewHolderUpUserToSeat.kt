@@ -87,13 +87,13 @@ class ChatRoomMsgViewHolderUpUserToSeat(adapter: BaseMultiItemFetchLoadAdapter<*
                 val obj = UserInfoExt()
                 obj.uid = model.rUid
                 // Only the uid is filled in on the UserInfoExt before it is posted with code 5.
-                NimChatObs.getInstance().post(NimChatObsModel(5, obj))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, obj))
             }
 
             mTvSName.setOnClickListener {
                 val obj = UserInfoExt()
                 obj.uid = model.sUid
-                NimChatObs.getInstance().post(NimChatObsModel(5, obj))
+                NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK, obj))
             }
         }
     }

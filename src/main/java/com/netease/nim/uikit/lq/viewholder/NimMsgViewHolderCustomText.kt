@@ -79,7 +79,7 @@ class NimMsgViewHolderCustomText(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             // the sender id.
             tvNickname.setOnClickListener { _ ->
                 NimChatObs.getInstance()
-                    .post(NimChatObsModel(5,
+                    .post(NimChatObsModel(NimChatObsModel.CHAT_ROOM_NICK_CLICK,
                         UserInfoExt().apply {
                             uid = it.sId })
                     )

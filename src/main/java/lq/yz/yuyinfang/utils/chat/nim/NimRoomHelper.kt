@@ -53,7 +53,7 @@ object NimRoomHelper {
                     13001, 13002, 13003, 403, 404, 414 -> {
                         logV(TAG, "error code is $errorCode")
                         val uid = LoginContext.instance.getUser()?.uid ?: ""
-                        NimChatObs.getInstance().post(NimChatObsModel(9, uid))
+                        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.BEKICK, uid))
                     }
                 }
             }
@@ -73,7 +73,7 @@ object NimRoomHelper {
             else -> showToast("无法进入房间：未知原因")
         }
         val uid = LoginContext.instance.getUser()?.uid ?: ""
-        NimChatObs.getInstance().post(NimChatObsModel(9, uid))
+        NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.BEKICK, uid))
         Chat.leaveChat()
     }
 
