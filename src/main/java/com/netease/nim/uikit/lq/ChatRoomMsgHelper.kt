@@ -4,6 +4,7 @@ import com.netease.nim.uikit.lq.attachment.ActiveSwitchAttachment
 import com.netease.nim.uikit.lq.attachment.BeKickAttachment
 import com.netease.nim.uikit.lq.attachment.ChatRoomSeatChangedAttachment
 import com.netease.nim.uikit.lq.attachment.CustomAttachment
+import com.netease.nim.uikit.lq.attachment.CustomAttachmentType
 import com.netease.nim.uikit.lq.attachment.LotteryPrizeAttachment
 import com.netease.nim.uikit.lq.attachment.RoomEmojiAttachment
 import com.netease.nim.uikit.lq.attachment.SendGift2WholeAttachment
@@ -152,7 +153,7 @@ object ChatRoomMsgHelper {
         when (customAttachment.type) {
             // The expiry check guards only the animation event. The per-gift split below runs for
             // history and expired messages too.
-            4 -> {
+            CustomAttachmentType.GIFT_LST -> {
                 customAttachment as SendGiftLstAttachment
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val giftLst = customAttachment.giftLst
@@ -203,7 +204,7 @@ object ChatRoomMsgHelper {
                 }
                 return result
             }
-            1 -> {
+            CustomAttachmentType.SEND_GIFT -> {
                 customAttachment as SendGiftAttachment
                 // Code 3 is posted before code 4, both with the same gift.
                 doIfMsgNotExpire(msg, isFromHistory) {
@@ -224,28 +225,28 @@ object ChatRoomMsgHelper {
                 return mutableListOf(msg)
             }
             // These types are kept for display and post no event.
-            8 -> {
+            CustomAttachmentType.UP_VOICE -> {
                 return mutableListOf(msg)
             }
-            9 -> {
+            CustomAttachmentType.ENTER_ROOM -> {
                 return mutableListOf(msg)
             }
-            11 -> {
+            CustomAttachmentType.ROOM_USER_LEVEL_UP -> {
                 return mutableListOf(msg)
             }
-            18 -> {
+            CustomAttachmentType.UP_VOICE_SEAT_BY_SELF -> {
                 return mutableListOf(msg)
             }
-            25 -> {
+            CustomAttachmentType.USER_GET_GIFT -> {
                 return mutableListOf(msg)
             }
-            500 -> {
+            CustomAttachmentType.P2P_CUSTOM_TEXT -> {
                 return mutableListOf(msg)
             }
-            1025 -> {
+            CustomAttachmentType.ROOM_ANNOUNCEMENT -> {
                 return mutableListOf(msg)
             }
-            6 -> {
+            CustomAttachmentType.BE_KICK -> {
                 // The kick event fires only for fresh live messages. The message itself is always
                 // kept.
                 doIfMsgNotExpire(msg, isFromHistory) {
@@ -261,7 +262,7 @@ object ChatRoomMsgHelper {
             }
             // Types 5, 999, 23 and 24 leave the when without returning, so they post their event
             // but are dropped from the result.
-            5 -> {
+            CustomAttachmentType.SWITCH -> {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as SwitchAttachment
                     NimChatObs.getInstance().post(
@@ -272,7 +273,7 @@ object ChatRoomMsgHelper {
                     )
                 }
             }
-            999 -> {
+            CustomAttachmentType.SEAT_CHANGED -> {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as ChatRoomSeatChangedAttachment
                     NimChatObs.getInstance().post(
@@ -283,13 +284,13 @@ object ChatRoomMsgHelper {
                     )
                 }
             }
-            23 -> {
+            CustomAttachmentType.ACTIVE_SWITCH -> {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as ActiveSwitchAttachment
                     NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.CHAT_ACTIVE_SWITCH, attachment.activeSwitch))
                 }
             }
-            24 -> {
+            CustomAttachmentType.LOTTERY_PRIZE_INFO -> {
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as LotteryPrizeAttachment
                     NimChatObs.getInstance().post(NimChatObsModel(NimChatObsModel.LOTTERY_PRIZE, attachment))
@@ -298,7 +299,7 @@ object ChatRoomMsgHelper {
             }
             // No expiry check here, so the emoji event is posted even for history and old
             // messages.
-            99 -> {
+            CustomAttachmentType.ROOM_EMOJI -> {
                 val attachment = customAttachment as RoomEmojiAttachment
                 attachment.model?.let {
                     val emoji = EmojiExt.getObjByName(it.emojiName, it.emojiResult).merge(it.uid)
@@ -306,7 +307,7 @@ object ChatRoomMsgHelper {
                 }
                 return mutableListOf(msg)
             }
-            12 -> {
+            CustomAttachmentType.SEND_GIFT_2_WHOLE -> {
                 // Code 3 receives the converted model, while code 4 receives the raw gift.
                 doIfMsgNotExpire(msg, isFromHistory) {
                     val attachment = customAttachment as SendGift2WholeAttachment
