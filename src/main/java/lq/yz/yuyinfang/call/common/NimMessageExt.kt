@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter
 import com.netease.nim.uikit.lq.NimMsgCache
 import com.netease.nim.uikit.lq.attachment.CustomAttachment
+import com.netease.nim.uikit.lq.attachment.CustomAttachmentType
 import com.netease.nim.uikit.lq.attachment.P2pAttachment
 import com.netease.nim.uikit.lq.attachment.P2pCustomTextAttachment
 import com.netease.nim.uikit.lq.attachment.P2pFreeTimeOut
@@ -259,7 +260,7 @@ class NimMessageExt(
         when (type) {
 
             // 14：心跳超时挂断
-            14 -> {
+            CustomAttachmentType.P2P_HEARTBEAT_TIMEOUT -> {
                 // This attachment must also be a P2pAttachment for delayHangup.
                 attachment as P2pHeartbeatTimeout
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 ${attachment.message} 消息")
@@ -267,62 +268,62 @@ class NimMessageExt(
             }
 
             // 15：余额不足挂断
-            15 -> {
+            CustomAttachmentType.P2P_INSUFFICIENT_BALANCE -> {
                 attachment as P2pInsufficientBalance
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 余额不足 消息")
                 delayHangup(attachment as P2pAttachment)
             }
 
             // 16：更新通话中受益
-            16 -> {
+            CustomAttachmentType.P2P_TALKING_INCOME -> {
                 attachment as P2pTalkingIncome
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 更新通话中受益 消息")
                 updateUserIncome(attachment as P2pAttachment)
             }
 
             // 17：不足3分钟
-            17 -> {
+            CustomAttachmentType.P2P_LESS_THAN_3_MINUTES -> {
                 attachment as P2pLessThan3Minutes
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 不足3分钟 消息")
                 dealTips(attachment)
             }
 
             // 1: 礼物消息
-            1 -> {
+            CustomAttachmentType.SEND_GIFT -> {
                 attachment as SendGiftAttachment
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了礼物消息(${attachment.gift?.gName})")
                 dealGift(msg, attachment.gift)
             }
 
             // 11: 升级消息
-            11 -> {
+            CustomAttachmentType.ROOM_USER_LEVEL_UP -> {
                 attachment as RoomUserLevelUpAttachment
                 dealLevelUp(msg, attachment.model)
             }
 
             // 21: 免费一分钟通话时间到
-            21 -> {
+            CustomAttachmentType.P2P_FREE_TIME_OUT -> {
                 attachment as P2pFreeTimeOut
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 免费一分钟通话时间到 消息")
                 dealFreeTimeOut(attachment.message)
             }
 
             // 22: 免费一分钟内充值
-            22 -> {
+            CustomAttachmentType.P2P_RECHARGE_IN_FREE_TIME -> {
                 attachment as P2pRechargeInFreeTime
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 免费一分钟内充值 消息")
                 dealRechargeInFreeTime(attachment.message)
             }
 
             // 99: 表情消息
-            99 -> {
+            CustomAttachmentType.ROOM_EMOJI -> {
                 attachment as RoomEmojiAttachment
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 emoji 表情消息(${attachment.model?.emojiName})")
                 dealEmoji(msg)
             }
 
             // 500: 文本消息
-            500 -> {
+            CustomAttachmentType.P2P_CUSTOM_TEXT -> {
                 attachment as P2pCustomTextAttachment
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 文本消息(${attachment}) 消息")
                 dealCustomText(msg)
