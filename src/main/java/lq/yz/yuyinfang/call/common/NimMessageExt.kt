@@ -264,21 +264,21 @@ class NimMessageExt(
                 // This attachment must also be a P2pAttachment for delayHangup.
                 attachment as P2pHeartbeatTimeout
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 ${attachment.message} 消息")
-                delayHangup(attachment as P2pAttachment)
+                delayHangup(attachment)
             }
 
             // 15：余额不足挂断
             CustomAttachmentType.P2P_INSUFFICIENT_BALANCE -> {
                 attachment as P2pInsufficientBalance
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 余额不足 消息")
-                delayHangup(attachment as P2pAttachment)
+                delayHangup(attachment)
             }
 
             // 16：更新通话中受益
             CustomAttachmentType.P2P_TALKING_INCOME -> {
                 attachment as P2pTalkingIncome
                 ChatLogUtil.log("NimMessageExt.dealCustomMsg(): 收到了 更新通话中受益 消息")
-                updateUserIncome(attachment as P2pAttachment)
+                updateUserIncome(attachment)
             }
 
             // 17：不足3分钟
