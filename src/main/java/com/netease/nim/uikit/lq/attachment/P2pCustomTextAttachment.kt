@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import lq.yz.yuyinfang.baselib.utils.logE
 import java.io.Serializable
 
-class P2pCustomTextAttachment : CustomAttachment(500) {
+class P2pCustomTextAttachment : CustomAttachment(CustomAttachmentType.P2P_CUSTOM_TEXT) {
     data class   P2pCustomTextModel (
             @SerializedName("uid"     )val sId    : String = "",
             @SerializedName("name"    )val sName  : String = "",

@@ -2,4 +2,4 @@ package com.netease.nim.uikit.lq.attachment
 
 /** 通话后收益
  */
-class P2pTalkingIncome :P2pAttachment(16)
+class P2pTalkingIncome :P2pAttachment(CustomAttachmentType.P2P_TALKING_INCOME)

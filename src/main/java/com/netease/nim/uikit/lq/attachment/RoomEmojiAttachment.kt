@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
 import lq.yz.yuyinfang.baselib.utils.logE
 import java.io.Serializable
 
-class RoomEmojiAttachment : CustomAttachment(99) {
+class RoomEmojiAttachment : CustomAttachment(CustomAttachmentType.ROOM_EMOJI) {
     /**
      * packData never writes isPlayed, so it stays local to this client.
      */

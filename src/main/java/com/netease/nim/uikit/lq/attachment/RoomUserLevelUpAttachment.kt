@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * 直播间用户升级消息
  */
-class RoomUserLevelUpAttachment : CustomAttachment(11) {
+class RoomUserLevelUpAttachment : CustomAttachment(CustomAttachmentType.ROOM_USER_LEVEL_UP) {
     var model: RoomUserLevelUpModel? = null
 
     override fun parseData(data: JSONObject) {

@@ -9,7 +9,7 @@ import java.io.Serializable
 /**
  * 全服礼物信息
  */
-class SendGift2WholeAttachment : CustomAttachment(12) {
+class SendGift2WholeAttachment : CustomAttachment(CustomAttachmentType.SEND_GIFT_2_WHOLE) {
     var gift: SendGift2WholeModel? = null
 
 

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject
 /**
  * Type 25 is passed as a literal here rather than through a CUSTOM_TYPE constant.
  */
-class UserGetGiftAttachment : CustomAttachment(25) {
+class UserGetGiftAttachment : CustomAttachment(CustomAttachmentType.USER_GET_GIFT) {
     override fun parseData(data: JSONObject) {
         // getIntValue gives 0 for a missing key, and string fields fall back to "".
         level = data.getIntValue("level")

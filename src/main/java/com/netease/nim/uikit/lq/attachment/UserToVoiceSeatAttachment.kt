@@ -2,7 +2,7 @@ package com.netease.nim.uikit.lq.attachment
 
 import com.alibaba.fastjson.JSONObject
 
-class UserToVoiceSeatAttachment : CustomAttachment(18) {
+class UserToVoiceSeatAttachment : CustomAttachment(CustomAttachmentType.UP_VOICE_SEAT_BY_SELF) {
     var level = 0
     var uid = ""
     var name = ""
