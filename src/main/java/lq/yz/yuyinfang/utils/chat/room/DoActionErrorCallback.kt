@@ -5,7 +5,7 @@ import lq.yz.yuyinfang.utils.chat.IChat
 
 class DoActionErrorCallback(private val result:(code:Int, error:RxError?)->Unit):(RxError)->Unit{
     override fun invoke(it: RxError) {
-        // Failure code -1 passes the RxError through, unlike the DoActionFailure classes.
+        // Failure code -1 passes the RxError through, unlike the FailedResult classes.
         result.invoke(IChat.STATUS_FAILED,it)
     }
 }
