@@ -212,8 +212,8 @@ public class LoginActBindingImpl extends LoginActBinding  {
 
                     // read SafeUnbox.unbox(loginActVM.tvEnabled.getValue()) ? @dimen/text_size_16 : @dimen/text_size_12
                     _tmp = tvEnabledGetValue ? cvGetVerCode.getResources().getDimension(lq.yz.yuyinfang.R.dimen.text_size_16) : cvGetVerCode.getResources().getDimension(lq.yz.yuyinfang.R.dimen.text_size_12);
-                    // read @color/color_000000
-                    _tmp_1 = getColorFromResource(cvGetVerCode, lq.yz.yuyinfang.R.color.color_000000);
+                    // read SafeUnbox.unbox(loginActVM.tvEnabled.getValue()) ? @color/color_000000 : @color/color_bebebe
+                    _tmp_1 = tvEnabledGetValue ? getColorFromResource(cvGetVerCode, lq.yz.yuyinfang.R.color.color_000000) : getColorFromResource(cvGetVerCode, lq.yz.yuyinfang.R.color.color_bebebe);
                 }
         }
         // Enabled state, text size and text colour change together, only when tvEnabled, the VM or
@@ -240,7 +240,7 @@ public class LoginActBindingImpl extends LoginActBinding  {
         flag 3 (0x8L): null
         flag 4 (0x10L): loginActVM.tvEnabled.getValue() ? @dimen/text_size_16 : @dimen/text_size_12
         flag 5 (0x20L): loginActVM.tvEnabled.getValue() ? @dimen/text_size_16 : @dimen/text_size_12
-        flag 6 (0x40L): loginActVM.tvEnabled.getValue()
-        flag 7 (0x80L): loginActVM.tvEnabled.getValue()
+        flag 6 (0x40L): loginActVM.tvEnabled.getValue() ? @color/color_000000 : @color/color_bebebe
+        flag 7 (0x80L): loginActVM.tvEnabled.getValue() ? @color/color_000000 : @color/color_bebebe
     flag mapping end*/
 }
